@@ -1,0 +1,35 @@
+package ai.calnovex.sdk.data.model;
+
+import com.bumptech.glide.manager.b;
+
+import java.util.Objects;
+
+public final class CalnoVexResponse<T> {
+    @com.google.gson.annotations.b("trace_id")
+    private String traceId;
+
+    @Override
+    public final String toString() {
+        // data, error and status always print as null, so only traceId varies in the output.
+        return StringBuilderUtils.appendAndReturn(new StringBuilder().append("CalnoVexResponse(data=").append((Object) null).append(", error=").append((Object) null).append(", status=").append((String) null).append(", traceId="), this.traceId, ')');
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CalnoVexResponse)) {
+            return false;
+        }
+        CalnoVexResponse that = (CalnoVexResponse) other;
+        Objects.requireNonNull(that);
+        // The first three comparisons are between nulls, so equality depends only on traceId.
+        return b.c(null, null) && b.c(null, null) && b.c(null, null) && b.c(this.traceId, that.traceId);
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,216 @@
+package com.unity3d.mediation.reporting;
+
+import android.os.Looper;
+
+import com.airbnb.lottie.model.content.a;
+import com.bumptech.glide.manager.b;
+import com.fyber.offerwall.w;
+import com.google.android.gms.internal.ads.n4;
+import com.unity3d.mediation.HostUrlManager;
+import com.unity3d.mediation.HostUrlManagerImpl;
+import com.unity3d.mediation.deviceinfo.DeviceInfoService;
+import com.unity3d.mediation.tracking.HttpClient;
+import com.unity3d.mediation.tracking.HttpClientImpl;
+import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents$DiagnosticsEvent;
+import com.unity3d.mediation.tracking.v2.proto.EventType;
+import com.unity3d.mediation.tracking.v2.proto.Platform;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.collections.k;
+import kotlin.text.o;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds and posts ANR diagnostic events and renders thread dumps as JSON. Both event types are
+ * fixed at construction, and callers choose which one to pass to sendAnrEvent.
+ */
+public final class AnrReporter implements Reporter {
+    public final boolean debugEnabled;
+    public final DeviceInfoService deviceInfoService;
+    public final EventType detectedEventType;
+    public final HttpClient httpClient;
+    public final Platform platform;
+    public final HostUrlManager hostUrlManager;
+    public final n4 gameInfoService;
+    public final w sessionManager;
+    public final EventType sentEventType;
+
+    public AnrReporter(boolean debugEnabled, HostUrlManager hostUrlManager, n4 gameInfoService, HttpClient httpClient, w sessionManager, DeviceInfoService deviceInfoService) {
+        b.h(hostUrlManager, "hostUrlManager");
+        b.h(gameInfoService, "gameInfoService");
+        b.h(httpClient, "httpClient");
+        b.h(sessionManager, "sessionManager");
+        b.h(deviceInfoService, "deviceInfoService");
+        this.debugEnabled = debugEnabled;
+        this.hostUrlManager = hostUrlManager;
+        this.gameInfoService = gameInfoService;
+        this.httpClient = httpClient;
+        this.sessionManager = sessionManager;
+        this.deviceInfoService = deviceInfoService;
+        this.platform = Platform.PLATFORM_ANDROID;
+        this.detectedEventType = EventType.EVENT_TYPE_ANR_DETECTED;
+        this.sentEventType = EventType.EVENT_TYPE_ANR_REPORT_SENT;
+    }
+
+    /**
+     * Sends one diagnostic event of the given type to the diagnostics host. Only the steps from
+     * build() onward are inside the try, so failures there are logged rather than thrown.
+     */
+    public final void sendAnrEvent(EventType eventType, Map<String, String> stringMap) {
+        DiagnosticEvents$DiagnosticsEvent.Builder createBuilder = DiagnosticEvents$DiagnosticsEvent.newBuilder();
+        createBuilder.setPlatform(this.platform);
+        createBuilder.setSdkVersion(this.deviceInfoService.getSdkVersion());
+        createBuilder.setOsVersion(this.deviceInfoService.getOsInfo().getVersion());
+        createBuilder.setDeviceModel(this.deviceInfoService.getDeviceModel());
+        String it = (String) ((AtomicReference) this.gameInfoService.d).get();
+        // When no game id is stored yet, the event carries "N/A".
+        createBuilder.setGameId(it == null ? "N/A" : it);
+        createBuilder.setEventType(eventType);
+        createBuilder.setTimestamp(androidx.appcompat.d.c());
+        // Every event carries this same constant advertising id and a fresh random event id.
+        createBuilder.setAdvertisingId("00000000-0000-0000-0000-000000000000");
+        createBuilder.setEventId(UUID.randomUUID().toString());
+        createBuilder.setSessionId((String) this.sessionManager.a);
+        // A null or empty map adds no tags. copyOnWrite must run before the map is touched through
+        // instance, so the write lands on this builder's own message.
+        if (!(stringMap == null || stringMap.isEmpty())) {
+            createBuilder.copyOnWrite();
+            ((DiagnosticEvents$DiagnosticsEvent) createBuilder.instance).getMutableStringTagsMap().putAll(stringMap);
+        }
+        String it2 = this.gameInfoService.c();
+        // The installation id is optional. When it is null the field stays unset.
+        if (it2 != null) {
+            createBuilder.setInstallationId(it2);
+        }
+        try {
+            com.google.protobuf.a build = (DiagnosticEvents$DiagnosticsEvent) createBuilder.build();
+            byte[] bytes = build.toByteArray();
+            String baseUrl = (String) ((HostUrlManagerImpl) this.hostUrlManager).hostUrls.get(HostUrlManager.UrlType.DIAGNOSTICS);
+            // A missing diagnostics base URL becomes an empty string instead of null.
+            String url = b.x(baseUrl == null ? "" : baseUrl, "/api/v2/diagnostic");
+            ((HttpClientImpl) this.httpClient).post(bytes, url, new AnrSendCallback());
+        }
+        catch (Exception e) {
+            a.m("Exception while sending ANR event: ", e);
+        }
+    }
+
+    /**
+     * Returns {"threadList":[...]} with one entry per thread. The main thread comes first with its
+     * full stack. getAllStackTraces then lists every live thread, which includes the main thread a
+     * second time.
+     */
+    public final String buildThreadListJson() throws JSONException {
+        ArrayList threadTraces = new ArrayList();
+        // The main thread's trace is read directly and kept in full, whatever the thread is named.
+        Thread mainThread = Looper.getMainLooper().getThread();
+        String name = mainThread.getName();
+        b.g(name, "thread.name");
+        int priority = mainThread.getPriority();
+        String name2 = mainThread.getState().name();
+        boolean isAlive = mainThread.isAlive();
+        boolean isDaemon = mainThread.isDaemon();
+        boolean isInterrupted = mainThread.isInterrupted();
+        StackTraceElement[] stackTrace = mainThread.getStackTrace();
+        b.g(stackTrace, "thread.stackTrace");
+        ArrayList arrayList = new ArrayList(stackTrace.length);
+        int length = stackTrace.length;
+        int i = 0;
+        while (i < length) {
+            StackTraceElement element = stackTrace[i];
+            i++;
+            String element2 = element.toString();
+            b.g(element2, "it.toString()");
+            arrayList.add(element2);
+        }
+        threadTraces.add(new ThreadTrace(name, priority, name2, isAlive, isDaemon, isInterrupted, arrayList));
+        // getAllStackTraces is a snapshot. Name, state and flags are read afterwards, so they may
+        // not match the moment the trace was taken.
+        for (Map.Entry traceEntry : Thread.getAllStackTraces().entrySet()) {
+            Thread thread = (Thread) traceEntry.getKey();
+            StackTraceElement[] value = (StackTraceElement[]) traceEntry.getValue();
+            String name3 = thread.getName();
+            b.g(name3, "thread.name");
+            int priority2 = thread.getPriority();
+            String name4 = thread.getState().name();
+            boolean isAlive2 = thread.isAlive();
+            boolean isDaemon2 = thread.isDaemon();
+            boolean isInterrupted2 = thread.isInterrupted();
+            String name5 = thread.getName();
+            b.g(name5, "thread.name");
+            List traceList;
+            // Stack traces are only kept for the SDK's own threads.
+            if (o.P(name5, "unity-mediation-thread")) {
+                b.g(value, "stackTrace");
+                ArrayList elements = new ArrayList(value.length);
+                for (StackTraceElement stackTraceElement : value) {
+                    String element4 = stackTraceElement.toString();
+                    b.g(element4, "it.toString()");
+                    elements.add(element4);
+                }
+                traceList = elements;
+            } else {
+                // Other threads keep their name, priority, state and flags. Only their trace is
+                // replaced.
+                traceList = k.c;
+            }
+            threadTraces.add(new ThreadTrace(name3, priority2, name4, isAlive2, isDaemon2, isInterrupted2, traceList));
+        }
+        JSONObject jSONObject = new JSONObject();
+        JSONArray jSONArray = new JSONArray();
+        int i3 = 0;
+        // size is the last index. For an empty list it is -1 and the loop is skipped; otherwise
+        // indices 0 through size are visited.
+        int size = threadTraces.size() - 1;
+        if (size >= 0) {
+            while (true) {
+                int i4 = i3 + 1;
+                ThreadTrace threadTraceValue = (ThreadTrace) threadTraces.get(i3);
+                Objects.requireNonNull(threadTraceValue);
+                JSONObject jSONObject2 = new JSONObject();
+                jSONObject2.put("threadName", threadTraceValue.threadName);
+                jSONObject2.put("priority", threadTraceValue.priority);
+                jSONObject2.put("state", threadTraceValue.state);
+                jSONObject2.put("isAlive", threadTraceValue.isAlive);
+                // These keys define the JSON that consumers of the dump receive, so renaming one,
+                // such as "isDemon", changes the output.
+                jSONObject2.put("isDemon", threadTraceValue.isDaemon);
+                jSONObject2.put("interrupted", threadTraceValue.interrupted);
+                JSONArray jSONArray2 = new JSONArray();
+                // The same inclusive-index loop as above. An empty trace still yields an empty
+                // "trace" array rather than dropping the key.
+                int size2 = threadTraceValue.trace.size() - 1;
+                if (size2 >= 0) {
+                    int i5 = 0;
+                    while (true) {
+                        int i6 = i5 + 1;
+                        jSONArray2.put(threadTraceValue.trace.get(i5));
+                        if (i6 > size2) {
+                            break;
+                        }
+                        i5 = i6;
+                    }
+                }
+                jSONObject2.put("trace", jSONArray2);
+                jSONArray.put(jSONObject2);
+                if (i4 > size) {
+                    break;
+                }
+                i3 = i4;
+            }
+        }
+        jSONObject.put("threadList", jSONArray);
+        String jSONObject3 = jSONObject.toString();
+        b.g(jSONObject3, "ANRTrace(threadTraces).toJson().toString()");
+        return jSONObject3;
+    }
+}

@@ -1,0 +1,23 @@
+package com.unity3d.mediation.reporting;
+
+import com.airbnb.lottie.model.content.a;
+import com.unity3d.mediation.tracking.HttpClient;
+
+import okhttp3.e0;
+
+/**
+ * Logs crash-report delivery. On failure it logs a fixed message, leaves out the exception's
+ * details, and does not retry.
+ */
+public final class CrashSendCallback implements HttpClient.Callback {
+    @Override // com.unity3d.mediation.tracking.HttpClient.Callback
+    public void onResponse(e0 response) {
+        a.j("Unity Mediation crash report sent.");
+        response.close();
+    }
+
+    @Override // com.unity3d.mediation.tracking.HttpClient.Callback
+    public void onFailure(Exception exception) {
+        a.j("Failed to send Unity mediation crash report");
+    }
+}

@@ -1,0 +1,203 @@
+package com.unity3d.mediation.waterfallservice;
+
+import android.os.SystemClock;
+
+import com.unity3d.mediation.AdLoader;
+import com.unity3d.mediation.AdRequestConfig;
+import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.mediationadapter.AdNetwork;
+import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
+import com.unity3d.mediation.tracking.PlacementInfo;
+import com.unity3d.mediation.tracking.TrackingManager;
+import com.unity3d.mediation.tracking.TrackingReporter;
+import com.unity3d.mediation.tracking.v2.proto.MediationRequest;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Tries each line item of one group in order on the calling thread, waiting up to each item's
+ * timeout before moving on, then reports no fill.
+ */
+public final class WaterfallLoadTask implements Runnable {
+    public final WaterfallService service;
+    public final WaterfallCallback callback;
+    public final IWaterfallAdapterFactory waterfallInfo;
+    public final LineItemGroup lineItemGroup;
+    public final String waterfallId;
+    public final String placementId;
+    public final String mediationId;
+
+    public final MediationRequest requestProto;
+
+    public final TrackingReporter.TrackingContext tracker;
+
+    @Override
+    public final void run() {
+        WaterfallService service1 = this.service;
+        WaterfallCallback callback1 = this.callback;
+        IWaterfallAdapterFactory waterfallInfo1 = this.waterfallInfo;
+        LineItemGroup lineItemGroup1 = this.lineItemGroup;
+        String waterfallId1 = this.waterfallId;
+        String placementId1 = this.placementId;
+        String mediationId1 = this.mediationId;
+        MediationRequest requestProto1 = this.requestProto;
+        TrackingReporter.TrackingContext tracker1 = this.tracker;
+
+        // Fails with NullPointerException before any tracking event is sent.
+        Objects.requireNonNull(service1);
+
+        AdapterLoadError reason = AdapterLoadError.WATERFALL_LOAD_TIMEOUT;
+        // An empty group skips the loop and goes straight to the no-fill report.
+        int loadCount = lineItemGroup1.lineItems.size();
+        service1.trackingReporter.trackWaterfallStarted(placementId1, mediationId1, waterfallId1, lineItemGroup1.groupId, loadCount);
+
+        for (int i = 0; i < loadCount; ++i) {
+            LineItem lineItem = lineItemGroup1.lineItems.get(i);
+            long startTime = 0;
+            // Any exception for one line item is caught below, reported as that item failing, and
+            // the loop moves on to the next.
+            try {
+                startTime = SystemClock.elapsedRealtime();
+
+                String adSourceName = lineItem.id;
+                AdNetwork adSourceType = lineItem.adNetwork;
+                Enums.UsageType usageType = lineItem.usageType;
+
+                // The callback must be an AdLoader.WaterfallListener; this cast and the ones after
+                // the loop depend on it.
+                AdLoader.WaterfallListener listener = (AdLoader.WaterfallListener) callback1;
+                AdLoader adLoader = listener.outer;
+                TrackingManager trackingManager = adLoader.trackingManager;
+
+                PlacementInfo placement = listener.placement;
+                AdRequestConfig adRequestConfig = listener.adRequest;
+                String gameId = adRequestConfig.gameId;
+                String instanceId = adRequestConfig.instanceId;
+                String gamerId = adLoader.installationProvider.getInstallationId();
+                trackingManager.trackLineItemLoadStarted(adSourceName, adSourceType, placement, gameId, instanceId, listener.requestId, usageType, gamerId, listener.trackingMetadata);
+
+                // Only negative timeouts are skipped. Zero proceeds, and the wait below then
+                // returns at once unless the adapter has already counted the latch down.
+                if (lineItem.timeoutMillis < 0) {
+                    String message = "Line item: " + lineItem.id + " " + lineItem.adNetwork.name() + " has been skipped because " + lineItem.timeoutMillis + " is less than 0!";
+                    service1.trackingReporter.trackLineItemFailed(placementId1, mediationId1, requestProto1, lineItem.id, waterfallId1, lineItem.adNetwork, reason, message, startTime, tracker1);
+
+                    com.airbnb.lottie.model.content.a.m(message, null);
+                    ((AdLoader.WaterfallListener) callback1).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
+                } else {
+                    // Null means the factory rejected this network with IllegalArgumentException.
+                    WaterfallAdapter adapter = service1.createAdapter(placementId1, mediationId1, waterfallId1, lineItem, waterfallInfo1);
+                    if (adapter == null) {
+                        service1.trackingReporter.trackLineItemFailed(placementId1, mediationId1, requestProto1, lineItem.id, waterfallId1, lineItem.adNetwork, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.adNetwork.name() + " was found!", startTime, tracker1);
+
+                        com.airbnb.lottie.model.content.a.m("No valid adapter for " + lineItem.adNetwork.name() + " was found!", null);
+
+                        service1.trackingReporter.trackAdapterNotFound(placementId1, waterfallInfo1.getInfo(), mediationId1, waterfallId1, lineItem.adNetwork);
+                        ((AdLoader.WaterfallListener) callback1).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
+                    }
+                    else {
+                        long startTime2 = startTime;
+                        long timeoutMs = lineItem.timeoutMillis;
+                        WaterfallService service = service1;
+                        String placementId = placementId1;
+                        String mediationId = mediationId1;
+                        MediationRequest requestProto = requestProto1;
+                        LineItem lineItem1 = lineItem;
+                        String waterfallId = waterfallId1;
+                        long startTime3 = startTime2;
+                        TrackingReporter.TrackingContext tracker = tracker1;
+                        TimeoutReporter timeoutReporter = new TimeoutReporter(service, timeoutMs, placementId, mediationId, requestProto, lineItem1, waterfallId, startTime3, tracker);
+                        // The adapter gets the reporter; counting its latch down is the only way
+                        // to end the wait early.
+                        adapter.loadAd(timeoutReporter, lineItem.parameters);
+
+                        boolean success = false;
+                        try {
+                            // True only if the latch was counted down within timeoutMillis, e.g.
+                            // 3000 ms. An interrupt leaves it false, so the item is handled as a
+                            // timeout.
+                            success = timeoutReporter.latch.await(timeoutReporter.timeoutMillis, TimeUnit.MILLISECONDS);
+                        } catch (InterruptedException e) {
+                            com.airbnb.lottie.model.content.a.m("Waterfall service thread was interrupted: ", e);
+                            Thread.currentThread().interrupt();
+                        }
+
+                        // Both outcomes tell the listener this item failed; only the timeout
+                        // branch also records a timeout.
+                        if (success) {
+                            com.airbnb.lottie.model.content.a.l("Line item: " + lineItem.adNetwork.name() + " with values " + lineItem.parameters.toString() + " failed to load.");
+                            ((AdLoader.WaterfallListener) callback1).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
+                        } else {
+                            ((AdLoader.WaterfallListener) callback1).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
+                            // Counting down here comes after the wait has ended, so it releases
+                            // nothing but still records the timeout with this item's startTime.
+                            timeoutReporter.reportTimeout("Line item: " + lineItem.adNetwork.name() + " with values " + lineItem.parameters.toString() + " failed to load because of timeout.");
+                        }
+                    }
+                }
+            } catch (Exception e2) {
+                ((AdLoader.WaterfallListener) callback1).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
+                com.airbnb.lottie.model.content.a.m(null, e2);
+            }
+        }
+
+        // error data
+        LoadError errorReason = LoadError.NO_FILL;
+
+        // Reached after every line item was tried, whatever each outcome; the load is then
+        // reported as no fill.
+        AdLoader adLoader = ((AdLoader.WaterfallListener) callback1).outer;
+        TrackingManager trackingManager = adLoader.trackingManager;
+        AdLoader.WaterfallListener listener = ((AdLoader.WaterfallListener) callback1);
+
+        PlacementInfo placement = listener.placement;
+        AdRequestConfig adRequestData6 = listener.adRequest;
+        String gameId = adRequestData6.gameId;
+        String instanceId = adRequestData6.instanceId;
+
+        String installationId = adLoader.installationProvider.getInstallationId();
+        trackingManager.trackNoFill(placement, gameId, instanceId, listener.requestId, installationId, listener.trackingMetadata);
+
+        AdLoader.WaterfallListener listener2 = ((AdLoader.WaterfallListener) callback1);
+        AdLoader adLoader2 = listener2.outer;
+        TrackingReporter trackingReporter = adLoader2.trackingReporter;
+
+        AdRequestConfig adRequestData1 = listener2.adRequest;
+        String tempId2 = adRequestData1.gameId;
+        String adUnitId = adRequestData1.adUnitId;
+        String instanceId2 = adRequestData1.instanceId;
+        String placementId2 = listener2.placement.getPlacementId();
+
+        // The failure is tracked before the load listener hears of it.
+        trackingReporter.trackLoadFailed(tempId2, adUnitId, instanceId2, placementId2, errorReason, listener2.loadMetadata, adRequestData1.requestData);
+
+        ((AdLoader.WaterfallListener) callback1).loadListener.onLoadFailed(errorReason);
+    }
+
+    /**
+     * Creates a background task to attempt to load ads for each line item in the provided line item group
+     * @param lineItemGroup The line item group to load ads for
+     * @param waterfallInfo The waterfall info for the waterfall being attempted
+     * @param callback The callback object to pass results to
+     * @param placementId Placement ID for Mediation tracking
+     * @param mediationId MediationID for Mediation tracking
+     * @param tracker mediation tracking object to track mediation request data
+     */
+    public WaterfallLoadTask(WaterfallService service,
+                             WaterfallCallback callback, IWaterfallAdapterFactory waterfallInfo,
+                             LineItemGroup lineItemGroup, String waterfallId,
+                             String placementId, String mediationId,
+                             MediationRequest requestProto, TrackingReporter.TrackingContext tracker) {
+        this.service = service;
+        this.callback = callback;
+        this.waterfallInfo = waterfallInfo;
+        this.lineItemGroup = lineItemGroup;
+        this.waterfallId = waterfallId;
+        this.placementId = placementId;
+        this.mediationId = mediationId;
+        this.requestProto = requestProto;
+        this.tracker = tracker;
+    }
+}

@@ -1,0 +1,89 @@
+package com.zalrelin.rewards.account;
+
+import com.zalrelin.rewards.App;
+import com.zalrelin.rewards.Responsemodel.NotificationModel;
+import com.zalrelin.rewards.restApi.ApiService;
+import com.zalrelin.rewards.restApi.RetrofitClient;
+import com.zalrelin.rewards.utils.AppConstants;
+import com.zalrelin.rewards.utils.CommonUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills NotificationActivity's list from the server, inserting native ad rows, then sends the
+ * request that marks notifications read.
+ */
+public final class NotificationsCallback implements Callback<List<NotificationModel>> {
+    public final NotificationActivity activity;
+
+    public NotificationsCallback(NotificationActivity notificationActivity) {
+        this.activity = notificationActivity;
+    }
+
+    /**
+     * A failed call leaves the loading layout showing.
+     */
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<List<NotificationModel>> call, Throwable th) {
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<List<NotificationModel>> call, Response<List<NotificationModel>> response) {
+        // An unsuccessful or empty response shows the empty layout instead of the list.
+        if (response.isSuccessful() && response.body.size() != 0) {
+            NotificationActivity notificationActivity = this.activity;
+            int i = NotificationActivity.CLASS_ID;
+            Objects.requireNonNull(notificationActivity);
+            for (int i2 = 0; i2 < response.body.size(); i2++) {
+                notificationActivity.notifications.add(response.body.get(i2));
+                // adCounter is a field on the activity, so the count carries over between
+                // responses.
+                int i3 = notificationActivity.adCounter + 1;
+                notificationActivity.adCounter = i3;
+                // Insert a native ad item after every configured number of notifications
+                if (i3 == App.settings.getNativeAdInterval()) {
+                    // With an interval of 3, rows go n1, n2, n3, ad, n4, n5, n6, ad. The counter
+                    // resets even when the ad type matches none of the three constants, and then
+                    // no ad row is added.
+                    notificationActivity.adCounter = 0;
+                    if (App.settings.getNativeAdType().equals(AppConstants.AD_NETWORK_FOR_VIEW_TYPE_3)) {
+                        NotificationModel adItem = new NotificationModel();
+                        adItem.viewType = 3;
+                        notificationActivity.notifications.add(adItem);
+                    } else if (App.settings.getNativeAdType().equals(AppConstants.AD_NETWORK_FOR_VIEW_TYPE_4)) {
+                        NotificationModel adItem = new NotificationModel();
+                        adItem.viewType = 4;
+                        notificationActivity.notifications.add(adItem);
+                    } else if (App.settings.getNativeAdType().equals(AppConstants.AD_NETWORK_FOR_VIEW_TYPE_5)) {
+                        NotificationModel adItem = new NotificationModel();
+                        adItem.viewType = 5;
+                        notificationActivity.notifications.add(adItem);
+                    }
+                }
+            }
+            notificationActivity.binding.loadingLayout.c();
+            notificationActivity.binding.loadingLayout.setVisibility(8);
+            notificationActivity.binding.recyclerView.setVisibility(0);
+            notificationActivity.adapter.notifyDataSetChanged();
+            NotificationActivity notificationActivity2 = this.activity;
+            Objects.requireNonNull(notificationActivity2);
+            // Errors while sending the read request are swallowed, because the list is already on
+            // screen.
+            try {
+                RetrofitClient.getInstance(notificationActivity2.activity).create(ApiService.class).submit(CommonUtils.buildPayload("", 11, 0)).enqueue(new ReadNotificationCallback(notificationActivity2));
+                return;
+            } catch (Exception e) {
+                return;
+            }
+        }
+        NotificationActivity notificationActivity3 = this.activity;
+        notificationActivity3.binding.loadingLayout.c();
+        notificationActivity3.binding.loadingLayout.setVisibility(8);
+        notificationActivity3.binding.emptyLayout.setVisibility(0);
+    }
+}

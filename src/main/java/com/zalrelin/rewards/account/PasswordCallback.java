@@ -1,0 +1,49 @@
+package com.zalrelin.rewards.account;
+
+import com.zalrelin.rewards.R;
+import com.zalrelin.rewards.Responsemodel.ApiResponse;
+import com.zalrelin.rewards.utils.CommonUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the OTP check of ForgotPassword. Progress is hidden first on every outcome.
+ */
+public final class PasswordCallback implements Callback<ApiResponse>
+{
+    public final ForgotPassword activity;
+    public final String password;
+
+    public PasswordCallback(ForgotPassword forgotPassword, String str) {
+        this.activity = forgotPassword;
+        this.password = str;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<ApiResponse> call, Throwable th) {
+        this.activity.hideProgress();
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        this.activity.hideProgress();
+        // An unsuccessful HTTP response only hides progress.
+        if (response.isSuccessful()) {
+            if (response.body.getCode().equals("201")) {
+                ForgotPassword forgotPassword = this.activity;
+                // The value passed in as password is kept as verifiedOtp before switching to the
+                // password step.
+                forgotPassword.verifiedOtp = this.password;
+                forgotPassword.passwordStep = true;
+                forgotPassword.binding.submitButton.setText(forgotPassword.getString(R.string.update_password));
+                this.activity.updateStep();
+                return;
+            }
+            // Clears the OTP field for a new entry and shows the server's message.
+            this.activity.binding.otpInput.setText((CharSequence) null);
+            CommonUtils.showErrorToast(this.activity.activity, response.body.getMessage());
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.zalrelin.rewards.activities;
+
+import android.widget.Toast;
+
+import com.zalrelin.rewards.Responsemodel.ApiResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the claim response for MainActivity. Only a successful status with code "201" counts as
+ * claimed.
+ */
+public final class MainActivityCallback implements Callback<ApiResponse> {
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
+            Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            final MainActivity mainActivity = activity;
+            // The server's balance replaces the stored one rather than being added to it.
+            mainActivity.claimAvailable = false;
+            mainActivity.session.setBalance(response.body().getBalance());
+        } else {
+            Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ApiResponse> call, Throwable error) {
+    }
+}

@@ -1,0 +1,48 @@
+package com.zalrelin.rewards.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zalrelin.rewards.R;
+import com.zalrelin.rewards.Responsemodel.BannerModel.BannerItem;
+import com.smarteist.autoimageslider.SliderViewAdapter;
+
+import java.util.List;
+
+/**
+ * Slider adapter over the banner list. The list is held by reference, and its size is the slide
+ * count.
+ */
+public final class BannerAdapter extends SliderViewAdapter<BannerAdapter.BannerHolder> {
+
+    public List<BannerItem> banners;
+
+    // data is passed into the constructor
+    public BannerAdapter(List<BannerItem> data) {
+        banners = data;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return banners.size();
+    }
+
+    public static final class BannerHolder extends SliderViewAdapter.ViewHolder {
+        public ImageView imageView;
+        /**
+         * Kept so the click listener can reach a Context to start activities.
+         */
+        public View rootView;
+
+        public BannerHolder(View view) {
+            super(view);
+            ImageView img = view.findViewById(R.id.iv_auto_image_slider);
+            ImageView gif = view.findViewById(R.id.iv_gif_container);
+            TextView text = view.findViewById(R.id.tv_auto_image_slider);
+            imageView = img;
+            rootView = view;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalrelin.rewards.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalrelin.rewards.activities.Rewards;
+import com.zalrelin.rewards.utils.AppConstants;
+
+import java.util.Objects;
+
+/**
+ * Opens the rewards screen for the tapped category.
+ */
+public final class CategoryClickListener implements View.OnClickListener {
+
+    public final View view;
+    public final CategoryAdapter.CategoryHolder holder;
+
+
+    @Override
+    public void onClick(View v) {
+        CategoryAdapter.CategoryHolder holder = this.holder;
+        View rootView = this.view;
+        // The position is read at click time, so a recycled holder opens the category it now
+        // shows.
+        final int position = holder.getAdapterPosition();
+
+        Intent intent = new Intent(rootView.getContext(), Rewards.class);
+        intent.putExtra("id", String.valueOf(holder.adapter.categories.get(position).getId()));
+        intent.putExtra("image", holder.adapter.categories.get(position).getImage());
+        // This has to be set before startActivity, because RewardAdapter loads its row images from
+        // this value.
+        AppConstants.categoryImage = holder.adapter.categories.get(position).getImage();
+        Objects.requireNonNull(holder.adapter.categories.get(position));
+        int selectedCategory = AppConstants.selectedCategory;
+        // Starting an activity from a context that is not an Activity requires a new task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        rootView.getContext().startActivity(intent);
+
+    }
+
+    public CategoryClickListener(CategoryAdapter.CategoryHolder holder, View view) {
+        this.holder = holder;
+        this.view = view;
+    }
+}

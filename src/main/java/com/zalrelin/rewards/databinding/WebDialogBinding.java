@@ -1,0 +1,66 @@
+package com.zalrelin.rewards.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.app.l;
+
+import com.zalrelin.rewards.R;
+
+/**
+ * A class to bind views.
+ */
+public final class WebDialogBinding {
+    public final RelativeLayout rootView;
+
+    public final AppCompatButton negativeButton;
+
+    public final AppCompatButton positiveButton;
+
+    public final WebView webView;
+
+    public WebDialogBinding(RelativeLayout rootView, AppCompatButton negativeButton,
+                             AppCompatButton positiveButton, WebView webView) {
+        this.rootView = rootView;
+        this.negativeButton = negativeButton;
+        this.positiveButton = positiveButton;
+        this.webView = webView;
+    }
+
+    /**
+     * Inflates layout_web without a parent and checks each required view in turn. Any missing view
+     * throws instead of returning a partial binding.
+     */
+    public static WebDialogBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.layout_web, null, false);
+        // i always holds the id being looked up, so the exception names the first id whose lookup
+        // returned null.
+        int i = R.id.negative;
+        AppCompatButton negativeButton = (AppCompatButton) l.f(view, R.id.negative);
+        if (negativeButton != null) {
+            i = R.id.positive;
+            AppCompatButton positiveButton = (AppCompatButton) l.f(view, R.id.positive);
+            if (positiveButton != null) {
+                i = R.id.title;
+                // The title must exist for the binding to succeed, even though it is not stored.
+                TextView title = (TextView) l.f(view, R.id.title);
+                if (title != null) {
+                    i = R.id.webView;
+                    WebView webView = (WebView) l.f(view, R.id.webView);
+                    if (webView != null) {
+                        // The inflated root is cast to RelativeLayout, so the layout's top element
+                        // must be one.
+                        return new WebDialogBinding((RelativeLayout) view, negativeButton, positiveButton,
+                                webView);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
