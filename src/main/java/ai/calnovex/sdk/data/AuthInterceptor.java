@@ -1,36 +1,34 @@
 package ai.calnovex.sdk.data;
 
-import com.bumptech.glide.manager.b;
-
 import java.io.IOException;
+import java.util.Objects;
 
-import okhttp3.e0;
-import okhttp3.internal.http.f;
-import okhttp3.u;
-import okhttp3.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the API token and user id headers to every outgoing request.
  */
-public final class AuthInterceptor implements u {
+public final class AuthInterceptor implements Interceptor {
     public final String token;
     public final String uid;
 
     @Override
-    public final e0 a(u.a chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         String token = this.token;
         String uid = this.uid;
-        b.h(token, "$token");
-        b.h(uid, "$uid");
-        f realChain = (f) chain;
-        z request = realChain.e;
+        Objects.requireNonNull(token, "$token");
+        Objects.requireNonNull(uid, "$uid");
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
         // A new request is built from the incoming one, so both headers are set without modifying
         // the chain's original request object.
-        z.a newBuilder = new z.a(request);
-        newBuilder.a("X-Api-Token", token);
-        newBuilder.a("X-User-Id", uid);
+        Request.Builder newBuilder = request.newBuilder();
+        newBuilder.addHeader("X-Api-Token", token);
+        newBuilder.addHeader("X-User-Id", uid);
         // The rebuilt request continues down the chain, and its response is returned unchanged.
-        return realChain.b(newBuilder.b());
+        return realChain.proceed(newBuilder.build());
     }
 
     public AuthInterceptor(String str, String str2) {

@@ -5,46 +5,49 @@ import android.util.Log;
 import ai.calnovex.sdk.data.model.CalnoVexResponse;
 import ai.calnovex.sdk.util.OnResponseListener;
 
-import com.bumptech.glide.manager.b;
-import com.google.gson.k;
+import com.google.gson.GsonBuilder;
 
-import okhttp3.f0;
+import java.util.Objects;
 
-import retrofit2.a0;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Every path, whether failure or success, notifies the listener exactly once, with no value.
  */
-public final class CheckSurveyCallback implements retrofit2.d<CalnoVexResponse<Object>> {
+public final class CheckSurveyCallback implements Callback<CalnoVexResponse<Object>> {
     public final OnResponseListener<Boolean> listener;
 
     @Override
-    public final void b(retrofit2.b<CalnoVexResponse<Object>> call, Throwable t) {
-        b.h(call, "call");
-        b.h(t, "t");
+    public final void onFailure(Call<CalnoVexResponse<Object>> call, Throwable t) {
+        Objects.requireNonNull(call, "call");
+        Objects.requireNonNull(t, "t");
         String message = t.getMessage();
         // getMessage may return null, so fixed text keeps the log line readable.
         if (message == null) {
             message = "Unknown Error";
         }
-        Log.e("CalnoVex", b.x("CheckSurvey Failure - ", message));
+        Log.e("CalnoVex", "CheckSurvey Failure - " + message);
         this.listener.onResponse();
     }
 
     @Override
-    public final void c(retrofit2.b<CalnoVexResponse<Object>> call, a0<CalnoVexResponse<Object>> response) {
-        b.h(call, "call");
-        b.h(response, "response");
-        if (response.a()) {
+    public final void onResponse(Call<CalnoVexResponse<Object>> call, Response<CalnoVexResponse<Object>> response) {
+        Objects.requireNonNull(call, "call");
+        Objects.requireNonNull(response, "response");
+        if (response.isSuccessful()) {
             this.listener.onResponse();
             return;
         }
-        f0 errorBody = response.c;
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
             try {
                 // A body that fails to parse is only logged, and the listener call below still
                 // runs.
-                CalnoVexResponse errorResponse = (CalnoVexResponse) new k().a().b(errorBody.m());
+                CalnoVexResponse errorResponse = new GsonBuilder().create().fromJson(errorBody.string(), CalnoVexResponse.class);
             } catch (Exception e) {
                 Log.e("CalnoVex", e.toString());
             }

@@ -5,51 +5,54 @@ import android.util.Log;
 import ai.calnovex.sdk.data.model.CalnoVexResponse;
 import ai.calnovex.sdk.util.OnResponseListener;
 
-import com.bumptech.glide.manager.b;
-import com.google.gson.k;
+import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
-import okhttp3.f0;
+import java.util.Objects;
 
-import retrofit2.a0;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A successful status with no body is not treated as success. It falls through to the error-body
  * path, and the listener is still called once on every path.
  */
-public final class GetSurveysCallback implements retrofit2.d<CalnoVexResponse<Object>> {
+public final class GetSurveysCallback implements Callback<CalnoVexResponse<Object>> {
     public final OnResponseListener<List<Object>> listener;
 
     @Override
-    public final void b(retrofit2.b<CalnoVexResponse<Object>> call, Throwable t) {
-        b.h(call, "call");
-        b.h(t, "t");
+    public final void onFailure(Call<CalnoVexResponse<Object>> call, Throwable t) {
+        Objects.requireNonNull(call, "call");
+        Objects.requireNonNull(t, "t");
         String message = t.getMessage();
         if (message == null) {
             message = "Unknown Error";
         }
-        Log.e("CalnoVex", b.x("GetSurveys Failure - ", message));
+        Log.e("CalnoVex", "GetSurveys Failure - " + message);
         this.listener.onResponse();
     }
 
     @Override
-    public final void c(retrofit2.b<CalnoVexResponse<Object>> call, a0<CalnoVexResponse<Object>> response) {
-        b.h(call, "call");
-        b.h(response, "response");
-        if (response.a()) {
-            CalnoVexResponse<Object> body = response.b;
+    public final void onResponse(Call<CalnoVexResponse<Object>> call, Response<CalnoVexResponse<Object>> response) {
+        Objects.requireNonNull(call, "call");
+        Objects.requireNonNull(response, "response");
+        if (response.isSuccessful()) {
+            CalnoVexResponse<Object> body = response.body();
             // Only a success status together with a non-null body returns early here.
             if (body != null) {
                 this.listener.onResponse();
                 return;
             }
         }
-        f0 errorBody = response.c;
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
             try {
                 // A parse failure is only logged and never skips the listener call below.
-                CalnoVexResponse errorResponse = (CalnoVexResponse) new k().a().b(errorBody.m());
+                CalnoVexResponse errorResponse = new GsonBuilder().create().fromJson(errorBody.string(), CalnoVexResponse.class);
             } catch (Exception e) {
                 Log.e("CalnoVex", e.toString());
             }

@@ -6,7 +6,6 @@ import android.util.Log;
 import ai.calnovex.sdk.data.model.CalnoVexResponse;
 import ai.calnovex.sdk.data.model.MessagingRegistrar;
 
-import com.bumptech.glide.manager.b;
 import com.bumptech.glide.manager.h;
 import com.google.android.gms.common.internal.n;
 import com.google.android.gms.internal.measurement.sa;
@@ -14,26 +13,30 @@ import com.google.android.gms.measurement.internal.h2;
 import com.google.android.gms.measurement.internal.i2;
 import com.google.android.gms.measurement.internal.j2;
 import com.google.android.play.core.assetpacks.w0;
-import com.google.gson.internal.j;
-import com.google.gson.k;
+import com.google.gson.GsonBuilder;
+import com.google.gson.internal.ObjectConstructor;
 import com.karumi.dexter.R;
 
+import java.util.Objects;
 import java.util.TreeSet;
 
-import kotlin.coroutines.f;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.internal.p;
 import kotlinx.coroutines.y;
 import kotlinx.coroutines.y0;
 
-import okhttp3.f0;
+import okhttp3.ResponseBody;
 
-import retrofit2.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Apart from the leave-survey callback methods, this class holds stateless static helpers.
  */
-public final class LeaveSurveyCallback implements retrofit2.d, h, h2, j {
+public final class LeaveSurveyCallback implements Callback, h, h2, ObjectConstructor {
     public static final int[] CARD_VIEW_ATTRS = {android.R.attr.minWidth, android.R.attr.minHeight,
             R.attr.cardBackgroundColor, R.attr.cardCornerRadius, R.attr.cardElevation, R.attr.cardMaxElevation,
             R.attr.cardPreventCornerOverlap, R.attr.cardUseCompatPadding, R.attr.contentPadding,
@@ -150,14 +153,14 @@ public final class LeaveSurveyCallback implements retrofit2.d, h, h2, j {
     /**
      * Resumes the delegate with the task's result, either directly or through its wrapped continuation.
      */
-    public static final void resumeWithResult(y task, kotlin.coroutines.d delegate, boolean undispatched) {
+    public static final void resumeWithResult(y task, Continuation delegate, boolean undispatched) {
         // The result is built from the exception when the task state holds one, otherwise from the
         // task's value.
         Object state = task.h();
         Throwable exception = task.c(state);
         Object result;
         if (exception != null) {
-            result = androidx.appcompat.d.l(exception);
+            result = kotlin.ResultKt.createFailure(exception);
         } else {
             result = task.f(state);
         }
@@ -165,9 +168,9 @@ public final class LeaveSurveyCallback implements retrofit2.d, h, h2, j {
         // runs the restore call with oldValue, even if resuming throws.
         if (undispatched) {
             kotlinx.coroutines.internal.c continuation = (kotlinx.coroutines.internal.c) delegate;
-            kotlin.coroutines.d inner = continuation.g;
+            Continuation inner = continuation.g;
             Object countOrElement = continuation.i;
-            f context = inner.getContext();
+            CoroutineContext context = inner.getContext();
             Object oldValue = p.b(context, countOrElement);
             y0 completion;
             if (oldValue != p.a_5) {
@@ -176,7 +179,7 @@ public final class LeaveSurveyCallback implements retrofit2.d, h, h2, j {
                 completion = null;
             }
             try {
-                continuation.g.e(result);
+                continuation.g.resumeWith(result);
             } finally {
                 if (completion != null) {
                     throw null;
@@ -184,7 +187,7 @@ public final class LeaveSurveyCallback implements retrofit2.d, h, h2, j {
                 p.a(context, oldValue);
             }
         } else {
-            delegate.e(result);
+            delegate.resumeWith(result);
         }
     }
 
@@ -211,18 +214,18 @@ public final class LeaveSurveyCallback implements retrofit2.d, h, h2, j {
      * A success is only logged, and no listener is notified on any path of this callback.
      */
     @Override
-    public void c(retrofit2.b call, a0 response) {
-        b.h(call, "call");
-        b.h(response, "response");
-        if (response.a()) {
+    public void onResponse(Call call, Response response) {
+        Objects.requireNonNull(call, "call");
+        Objects.requireNonNull(response, "response");
+        if (response.isSuccessful()) {
             Log.i("CalnoVex", "LeaveSurvey - Success");
             return;
         }
-        f0 errorBody = response.c;
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
             try {
                 // A parse failure of the error body is only logged.
-                CalnoVexResponse errorResponse = (CalnoVexResponse) new k().a().b(errorBody.m());
+                CalnoVexResponse errorResponse = new GsonBuilder().create().fromJson(errorBody.string(), CalnoVexResponse.class);
             } catch (Exception e) {
                 Log.e("CalnoVex", e.toString());
             }
@@ -261,22 +264,22 @@ public final class LeaveSurveyCallback implements retrofit2.d, h, h2, j {
     }
 
     @Override
-    public void b(retrofit2.b call, Throwable t) {
-        b.h(call, "call");
-        b.h(t, "t");
+    public void onFailure(Call call, Throwable t) {
+        Objects.requireNonNull(call, "call");
+        Objects.requireNonNull(t, "t");
         String message = t.getMessage();
         // getMessage may return null, so fixed text keeps the log line readable.
         if (message == null) {
             message = "Unknown Error";
         }
-        Log.e("CalnoVex", b.x("LeaveSurvey Failure - ", message));
+        Log.e("CalnoVex", "LeaveSurvey Failure - " + message);
     }
 
     /**
      * Each call returns a new, empty sorted set, so callers never share an instance.
      */
     @Override
-    public Object d() {
+    public Object construct() {
         return new TreeSet<>();
     }
 }

@@ -1,7 +1,8 @@
 package com.unity3d.mediation.mediationadapter;
 
-import ai.calnovex.sdk.data.model.i;
-import com.bumptech.glide.manager.b;
+import ai.calnovex.sdk.data.model.PlatformInfoRegistrar;
+
+import java.util.Objects;
 
 /**
  * Value type for one adapter: its ad network plus the adapter and ad network SDK versions.
@@ -13,9 +14,9 @@ public final class AdapterSummary {
     public final String adapterSdkVersion;
 
     public AdapterSummary(AdNetwork adNetwork, String adapterSDKVersion, String adNetworkSDKVersion) {
-        b.h(adNetwork, "adNetwork");
-        b.h(adapterSDKVersion, "adapterSDKVersion");
-        b.h(adNetworkSDKVersion, "adNetworkSDKVersion");
+        Objects.requireNonNull(adNetwork, "adNetwork");
+        Objects.requireNonNull(adapterSDKVersion, "adapterSDKVersion");
+        Objects.requireNonNull(adNetworkSDKVersion, "adNetworkSDKVersion");
         this.adNetwork = adNetwork;
         this.adapterSdkVersion = adapterSDKVersion;
         this.adNetworkSdkVersion = adNetworkSDKVersion;
@@ -32,10 +33,10 @@ public final class AdapterSummary {
             return false;
         }
         AdapterSummary adapterSummary = (AdapterSummary) other;
-        if (!b.c(this.adapterSdkVersion, adapterSummary.adapterSdkVersion)) {
+        if (!Objects.equals(this.adapterSdkVersion, adapterSummary.adapterSdkVersion)) {
             return false;
         }
-        return b.c(this.adNetworkSdkVersion, adapterSummary.adNetworkSdkVersion);
+        return Objects.equals(this.adNetworkSdkVersion, adapterSummary.adNetworkSdkVersion);
     }
 
     @Override // java.lang.Object
@@ -43,7 +44,7 @@ public final class AdapterSummary {
         // Hashing must stay consistent with equals, so it uses the same three fields, adNetwork
         // first, each step weighted by 31.
         int result = this.adNetwork.hashCode() * 31;
-        int combined = i.c(this.adapterSdkVersion, result, 31);
+        int combined = PlatformInfoRegistrar.hashWith(this.adapterSdkVersion, result, 31);
         return this.adNetworkSdkVersion.hashCode() + combined;
     }
 

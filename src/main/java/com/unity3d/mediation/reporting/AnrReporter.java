@@ -3,7 +3,6 @@ package com.unity3d.mediation.reporting;
 import android.os.Looper;
 
 import com.airbnb.lottie.model.content.a;
-import com.bumptech.glide.manager.b;
 import com.fyber.offerwall.w;
 import com.google.android.gms.internal.ads.n4;
 import com.unity3d.mediation.HostUrlManager;
@@ -16,14 +15,12 @@ import com.unity3d.mediation.tracking.v2.proto.EventType;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
-
-import kotlin.collections.k;
-import kotlin.text.o;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,11 +42,11 @@ public final class AnrReporter implements Reporter {
     public final EventType sentEventType;
 
     public AnrReporter(boolean debugEnabled, HostUrlManager hostUrlManager, n4 gameInfoService, HttpClient httpClient, w sessionManager, DeviceInfoService deviceInfoService) {
-        b.h(hostUrlManager, "hostUrlManager");
-        b.h(gameInfoService, "gameInfoService");
-        b.h(httpClient, "httpClient");
-        b.h(sessionManager, "sessionManager");
-        b.h(deviceInfoService, "deviceInfoService");
+        Objects.requireNonNull(hostUrlManager, "hostUrlManager");
+        Objects.requireNonNull(gameInfoService, "gameInfoService");
+        Objects.requireNonNull(httpClient, "httpClient");
+        Objects.requireNonNull(sessionManager, "sessionManager");
+        Objects.requireNonNull(deviceInfoService, "deviceInfoService");
         this.debugEnabled = debugEnabled;
         this.hostUrlManager = hostUrlManager;
         this.gameInfoService = gameInfoService;
@@ -96,7 +93,7 @@ public final class AnrReporter implements Reporter {
             byte[] bytes = build.toByteArray();
             String baseUrl = (String) ((HostUrlManagerImpl) this.hostUrlManager).hostUrls.get(HostUrlManager.UrlType.DIAGNOSTICS);
             // A missing diagnostics base URL becomes an empty string instead of null.
-            String url = b.x(baseUrl == null ? "" : baseUrl, "/api/v2/diagnostic");
+            String url = (baseUrl == null ? "" : baseUrl) + "/api/v2/diagnostic";
             ((HttpClientImpl) this.httpClient).post(bytes, url, new AnrSendCallback());
         }
         catch (Exception e) {
@@ -114,14 +111,14 @@ public final class AnrReporter implements Reporter {
         // The main thread's trace is read directly and kept in full, whatever the thread is named.
         Thread mainThread = Looper.getMainLooper().getThread();
         String name = mainThread.getName();
-        b.g(name, "thread.name");
+        Objects.requireNonNull(name, "thread.name");
         int priority = mainThread.getPriority();
         String name2 = mainThread.getState().name();
         boolean isAlive = mainThread.isAlive();
         boolean isDaemon = mainThread.isDaemon();
         boolean isInterrupted = mainThread.isInterrupted();
         StackTraceElement[] stackTrace = mainThread.getStackTrace();
-        b.g(stackTrace, "thread.stackTrace");
+        Objects.requireNonNull(stackTrace, "thread.stackTrace");
         ArrayList arrayList = new ArrayList(stackTrace.length);
         int length = stackTrace.length;
         int i = 0;
@@ -129,7 +126,7 @@ public final class AnrReporter implements Reporter {
             StackTraceElement element = stackTrace[i];
             i++;
             String element2 = element.toString();
-            b.g(element2, "it.toString()");
+            Objects.requireNonNull(element2, "it.toString()");
             arrayList.add(element2);
         }
         threadTraces.add(new ThreadTrace(name, priority, name2, isAlive, isDaemon, isInterrupted, arrayList));
@@ -139,29 +136,29 @@ public final class AnrReporter implements Reporter {
             Thread thread = (Thread) traceEntry.getKey();
             StackTraceElement[] value = (StackTraceElement[]) traceEntry.getValue();
             String name3 = thread.getName();
-            b.g(name3, "thread.name");
+            Objects.requireNonNull(name3, "thread.name");
             int priority2 = thread.getPriority();
             String name4 = thread.getState().name();
             boolean isAlive2 = thread.isAlive();
             boolean isDaemon2 = thread.isDaemon();
             boolean isInterrupted2 = thread.isInterrupted();
             String name5 = thread.getName();
-            b.g(name5, "thread.name");
+            Objects.requireNonNull(name5, "thread.name");
             List traceList;
             // Stack traces are only kept for the SDK's own threads.
-            if (o.P(name5, "unity-mediation-thread")) {
-                b.g(value, "stackTrace");
+            if (name5.startsWith("unity-mediation-thread")) {
+                Objects.requireNonNull(value, "stackTrace");
                 ArrayList elements = new ArrayList(value.length);
                 for (StackTraceElement stackTraceElement : value) {
                     String element4 = stackTraceElement.toString();
-                    b.g(element4, "it.toString()");
+                    Objects.requireNonNull(element4, "it.toString()");
                     elements.add(element4);
                 }
                 traceList = elements;
             } else {
                 // Other threads keep their name, priority, state and flags. Only their trace is
                 // replaced.
-                traceList = k.c;
+                traceList = Collections.emptyList();
             }
             threadTraces.add(new ThreadTrace(name3, priority2, name4, isAlive2, isDaemon2, isInterrupted2, traceList));
         }
@@ -210,7 +207,7 @@ public final class AnrReporter implements Reporter {
         }
         jSONObject.put("threadList", jSONArray);
         String jSONObject3 = jSONObject.toString();
-        b.g(jSONObject3, "ANRTrace(threadTraces).toJson().toString()");
+        Objects.requireNonNull(jSONObject3, "ANRTrace(threadTraces).toJson().toString()");
         return jSONObject3;
     }
 }

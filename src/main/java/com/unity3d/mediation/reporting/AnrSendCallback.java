@@ -1,17 +1,16 @@
 package com.unity3d.mediation.reporting;
 
 import com.airbnb.lottie.model.content.a;
-import com.bumptech.glide.manager.b;
 import com.unity3d.mediation.tracking.HttpClient;
 
-import okhttp3.e0;
+import okhttp3.Response;
 
 /**
  * Logs the outcome of an ANR post. Nothing is retried in either case.
  */
 public final class AnrSendCallback implements HttpClient.Callback {
     @Override // com.unity3d.mediation.tracking.HttpClient.Callback
-    public void onResponse(e0 response) {
+    public void onResponse(Response response) {
         a.j("Unity Mediation ANR event sent.");
         // The response is closed right after logging. Its content is never read.
         response.close();
@@ -19,6 +18,6 @@ public final class AnrSendCallback implements HttpClient.Callback {
 
     @Override // com.unity3d.mediation.tracking.HttpClient.Callback
     public void onFailure(Exception exception) {
-        a.j(b.x("Exception while sending ANR event: ", exception.getMessage()));
+        a.j("Exception while sending ANR event: " + exception.getMessage());
     }
 }

@@ -1,7 +1,6 @@
 package com.unity3d.mediation.reporting;
 
 import com.airbnb.lottie.model.content.a;
-import com.bumptech.glide.manager.b;
 import com.fyber.offerwall.w;
 import com.google.android.gms.internal.ads.n4;
 import com.unity3d.mediation.HostUrlManager;
@@ -13,6 +12,7 @@ import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents$DiagnosticsEvent
 import com.unity3d.mediation.tracking.v2.proto.EventType;
 import com.unity3d.mediation.tracking.v2.proto.Platform;
 
+import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -41,7 +41,7 @@ public final class CrashReporter implements ThrowableReporter {
 
     @Override // com.unity3d.mediation.reporting.ThrowableReporter
     public final void report(Throwable throwable) {
-        b.h(throwable, "throwable");
+        Objects.requireNonNull(throwable, "throwable");
         // From here on, exceptions while formatting or sending are logged and not rethrown.
         try {
             String message = throwable.getMessage();
@@ -50,14 +50,14 @@ public final class CrashReporter implements ThrowableReporter {
             }
             StringBuilder stackTraceBuilder = new StringBuilder();
             StackTraceElement[] stackTraceElements = throwable.getStackTrace();
-            b.g(stackTraceElements, "throwable.stackTrace");
+            Objects.requireNonNull(stackTraceElements, "throwable.stackTrace");
             // Each frame is followed by a newline. For example, two frames give
             // "a.f(A.java:1)\nb.g(B.java:2)\n".
             for (StackTraceElement ste : stackTraceElements) {
                 stackTraceBuilder.append(ste + "\n");
             }
             String stackTrace = stackTraceBuilder.toString();
-            b.g(stackTrace, "stackTraceBuilder.toString()");
+            Objects.requireNonNull(stackTrace, "stackTraceBuilder.toString()");
             boolean z = true;
             // An empty message or an empty trace is sent as "N/A", so both tags always have a
             // value.
@@ -110,7 +110,7 @@ public final class CrashReporter implements ThrowableReporter {
             byte[] bytes = build.toByteArray();
             String baseUrl = (String) ((HostUrlManagerImpl) this.hostUrlManager).hostUrls.get(HostUrlManager.UrlType.DIAGNOSTICS);
             // A missing diagnostics base URL becomes an empty string instead of null.
-            String url = b.x(baseUrl == null ? "" : baseUrl, "/api/v2/diagnostic");
+            String url = (baseUrl == null ? "" : baseUrl) + "/api/v2/diagnostic";
             ((HttpClientImpl) this.httpClient).post(bytes, url, new CrashSendCallback());
         }
         catch (Exception e) {

@@ -3,7 +3,7 @@ package com.unity3d.mediation.reporting;
 import com.airbnb.lottie.model.content.a;
 import com.unity3d.mediation.tracking.HttpClient;
 
-import okhttp3.e0;
+import okhttp3.Response;
 
 /**
  * Logs crash-report delivery. On failure it logs a fixed message, leaves out the exception's
@@ -11,7 +11,7 @@ import okhttp3.e0;
  */
 public final class CrashSendCallback implements HttpClient.Callback {
     @Override // com.unity3d.mediation.tracking.HttpClient.Callback
-    public void onResponse(e0 response) {
+    public void onResponse(Response response) {
         a.j("Unity Mediation crash report sent.");
         response.close();
     }

@@ -1,7 +1,8 @@
 package com.unity3d.mediation.reporting;
 
-import ai.calnovex.sdk.data.model.i;
-import com.bumptech.glide.manager.b;
+import ai.calnovex.sdk.data.model.PlatformInfoRegistrar;
+
+import java.util.Objects;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class ThreadTrace {
     public ThreadTrace(String threadName, int priority, String state, boolean isAlive, boolean isDaemon, boolean interrupted, List<String> trace) {
         // Only state is checked here, yet hashCode dereferences threadName and trace, so both must
         // be non-null before the object is hashed.
-        b.h(state, "state");
+        Objects.requireNonNull(state, "state");
         this.threadName = threadName;
         this.priority = priority;
         this.state = state;
@@ -40,7 +41,7 @@ public final class ThreadTrace {
             return false;
         }
         ThreadTrace threadTrace = (ThreadTrace) other;
-        if (!b.c(this.threadName, threadTrace.threadName) || this.priority != threadTrace.priority || !b.c(this.state, threadTrace.state) || this.isAlive != threadTrace.isAlive || this.isDaemon != threadTrace.isDaemon || this.interrupted != threadTrace.interrupted || !b.c(this.trace, threadTrace.trace)) {
+        if (!Objects.equals(this.threadName, threadTrace.threadName) || this.priority != threadTrace.priority || !Objects.equals(this.state, threadTrace.state) || this.isAlive != threadTrace.isAlive || this.isDaemon != threadTrace.isDaemon || this.interrupted != threadTrace.interrupted || !Objects.equals(this.trace, threadTrace.trace)) {
             return false;
         }
         return true;
@@ -51,7 +52,7 @@ public final class ThreadTrace {
         // Fields are mixed in the same order that equals compares them, each step multiplied by
         // 31. The booleans count as 1 or 0.
         int result = (this.threadName.hashCode() * 31 + this.priority) * 31;
-        result = i.c(this.state, result, 31);
+        result = PlatformInfoRegistrar.hashWith(this.state, result, 31);
         result = (result + (this.isAlive ? 1 : 0)) * 31;
         result = (result + (this.isDaemon ? 1 : 0)) * 31;
         result = (result + (this.interrupted ? 1 : 0)) * 31;

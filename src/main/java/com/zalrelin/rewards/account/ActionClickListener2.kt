@@ -48,7 +48,7 @@ class ActionClickListener2(
                 // Trimming drops spaces and control characters at both ends. EmailVerifyCallback
                 // receives the activity.
                 apiService.applyReferralCode(
-                    CommonUtils.encodeRequest(
+                    CommonUtils.build_normal_request(
                         activity.binding.referralCodeInput.text.toString().trim { it <= ' ' },
                         12,
                         0
@@ -84,8 +84,8 @@ class ActionClickListener2(
                     formBuilder.d = AppConstants.adFormatD
                     formBuilder.h = AppConstants.adFormatH
                     formBuilder.c = AppConstants.adFormatC
-                    // This throws if App.instance is null.
-                    formBuilder.e = App.instance!!.getUserId()
+                    // This throws if App.session is null.
+                    formBuilder.e = App.session!!.getUserId()
 
                     formBuilder.a()
 

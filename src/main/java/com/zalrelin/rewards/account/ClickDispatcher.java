@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RewardsListAdapter.ArticleHolder holder = (RewardsListAdapter.ArticleHolder) this.target;
                 // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the row has no
                 // adapter position, and that value is passed on as is.
-                holder.this$0.clickListener.onItemClick(view, holder.getAdapterPosition());
+                holder.adapter.listener.onItemClick(view, holder.getAdapterPosition());
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class EmailVerifyCallback implements Callback<ApiResponse> {
                 activity.binding.verifiedLayout.setVisibility(View.VISIBLE);
                 // The flag is stored as the string "true", so readers of EMAIL_VERIFIED compare
                 // strings.
-                activity.prefs.put("EMAIL_VERIFIED", "true");
+                activity.prefs.putString("EMAIL_VERIFIED", "true");
                 activity.showResultDialog(activity.getString(R.string.congratulations), response.body().getMessage(), true);
                 // Disabled after success so the verify request cannot be sent again from this
                 // screen.

@@ -34,7 +34,7 @@ public final class EmailVerifySilentCallback implements Callback<ApiResponse> {
                 activity.binding.verifiedLayout.setVisibility(View.VISIBLE);
                 // Stores the same flag and string value as EmailVerifyCallback, but shows no
                 // dialog and leaves the verify button enabled.
-                activity.prefs.put("EMAIL_VERIFIED", "true");
+                activity.prefs.putString("EMAIL_VERIFIED", "true");
             } else {
                 CommonUtils.showErrorToast(activity.activity, response.body().getMessage());
             }

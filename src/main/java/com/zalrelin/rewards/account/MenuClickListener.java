@@ -42,8 +42,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The progress dialog is shown before the request. ProfileRequestCallback receives
                 // the result.
                 profile.progressDialog.show();
-                RetrofitClient.getInstance(profile.activity).b(ApiService.class)
-                        .submitProfileRequest(CommonUtils.encodeParam("", 13, 0)).E(new ProfileRequestCallback(profile));
+                RetrofitClient.getClient(profile.activity).create(ApiService.class)
+                        .submitProfileRequest(CommonUtils.build_normal_request("", 13, 0)).enqueue(new ProfileRequestCallback(profile));
                 return;
             }
             case 2: {
@@ -82,8 +82,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     // The progress dialog is shown before the request goes out. SupportCallback
                     // handles the response.
                     supportActivity.progressDialog.show();
-                    RetrofitClient.getInstance(supportActivity.activity).b(ApiService.class)
-                            .sendSupportMessage(email, subject, message).E(new SupportCallback(supportActivity));
+                    RetrofitClient.getClient(supportActivity.activity).create(ApiService.class)
+                            .sendSupportMessage(email, subject, message).enqueue(new SupportCallback(supportActivity));
                 }
                 return;
             }

@@ -36,14 +36,14 @@ public final class NavClickListener implements View.OnClickListener {
                     // The loader is shown before each request. Each callback hides it on both
                     // success and failure.
                     referBonusActivity.showLoading();
-                    RetrofitClient.getInstance(referBonusActivity.activity).b(ApiService.class)
+                    RetrofitClient.getClient(referBonusActivity.activity).create(ApiService.class)
                             .verifyReferOtp(otp, referBonusActivity.binding.referInput.getText().toString())
-                            .E(new ReferVerifyCallback(referBonusActivity));
+                            .enqueue(new ReferVerifyCallback(referBonusActivity));
                 } else {
                     String value = referBonusActivity.binding.referInput.getText().toString().trim();
                     referBonusActivity.showLoading();
-                    RetrofitClient.getInstance(referBonusActivity.activity).b(ApiService.class)
-                            .sendReferOtp(value, "verify").E(new ReferOtpCallback(referBonusActivity));
+                    RetrofitClient.getClient(referBonusActivity.activity).create(ApiService.class)
+                            .sendReferOtp(value, "verify").enqueue(new ReferOtpCallback(referBonusActivity));
                 }
                 return;
             }

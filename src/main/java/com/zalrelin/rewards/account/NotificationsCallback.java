@@ -35,12 +35,12 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
     @Override // retrofit2.Callback
     public final void onResponse(Call<List<NotificationModel>> call, Response<List<NotificationModel>> response) {
         // An unsuccessful or empty response shows the empty layout instead of the list.
-        if (response.isSuccessful() && response.body.size() != 0) {
+        if (response.isSuccessful() && response.body().size() != 0) {
             NotificationActivity notificationActivity = this.activity;
             int i = NotificationActivity.CLASS_ID;
             Objects.requireNonNull(notificationActivity);
-            for (int i2 = 0; i2 < response.body.size(); i2++) {
-                notificationActivity.notifications.add(response.body.get(i2));
+            for (int i2 = 0; i2 < response.body().size(); i2++) {
+                notificationActivity.notifications.add(response.body().get(i2));
                 // adCounter is a field on the activity, so the count carries over between
                 // responses.
                 int i3 = notificationActivity.adCounter + 1;
@@ -75,7 +75,7 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
             // Errors while sending the read request are swallowed, because the list is already on
             // screen.
             try {
-                RetrofitClient.getInstance(notificationActivity2.activity).create(ApiService.class).submit(CommonUtils.buildPayload("", 11, 0)).enqueue(new ReadNotificationCallback(notificationActivity2));
+                RetrofitClient.getClient(notificationActivity2.activity).create(ApiService.class).submit(CommonUtils.build_normal_request("", 11, 0)).enqueue(new ReadNotificationCallback(notificationActivity2));
                 return;
             } catch (Exception e) {
                 return;

@@ -29,7 +29,7 @@ public final class OtpRequestCallback implements Callback<ApiResponse>
     @Override // retrofit2.Callback
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.activity.hideProgress();
-        if (response.body.getCode().equals("201")) {
+        if (response.body().getCode().equals("201")) {
             // The email field is locked once a code is sent. The step flags switch from email to
             // OTP before updateStep() runs.
             this.activity.binding.emailInput.setEnabled(false);
@@ -42,6 +42,6 @@ public final class OtpRequestCallback implements Callback<ApiResponse>
             return;
         }
         // Any other code stays on the email step and shows the server's message as a failure.
-        this.activity.showResult(response.body.getMessage(), false);
+        this.activity.showResult(response.body().getMessage(), false);
     }
 }

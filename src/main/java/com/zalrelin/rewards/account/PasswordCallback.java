@@ -31,7 +31,7 @@ public final class PasswordCallback implements Callback<ApiResponse>
         this.activity.hideProgress();
         // An unsuccessful HTTP response only hides progress.
         if (response.isSuccessful()) {
-            if (response.body.getCode().equals("201")) {
+            if (response.body().getCode().equals("201")) {
                 ForgotPassword forgotPassword = this.activity;
                 // The value passed in as password is kept as verifiedOtp before switching to the
                 // password step.
@@ -43,7 +43,7 @@ public final class PasswordCallback implements Callback<ApiResponse>
             }
             // Clears the OTP field for a new entry and shows the server's message.
             this.activity.binding.otpInput.setText((CharSequence) null);
-            CommonUtils.showErrorToast(this.activity.activity, response.body.getMessage());
+            CommonUtils.showErrorToast(this.activity.activity, response.body().getMessage());
         }
     }
 }

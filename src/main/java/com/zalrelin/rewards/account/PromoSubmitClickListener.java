@@ -63,7 +63,7 @@ public final class PromoSubmitClickListener implements View.OnClickListener {
                     createPromo.progressDialog.show();
                     // The count goes to the server as the trimmed string, not the parsed int, and
                     // the fifth argument is always null. CreatePromoCallback handles the reply.
-                    RetrofitClient.getInstance(createPromo.activity).b(ApiService.class).createPromo(createPromo.session.getUserId(), createPromo.type, createPromo.binding.title.getText().toString(), createPromo.binding.link.getText().toString(), null, createPromo.countInput.getText().toString().trim()).E(new CreatePromoCallback(createPromo));
+                    RetrofitClient.getClient(createPromo.activity).create(ApiService.class).createPromo(createPromo.session.getUserId(), createPromo.type, createPromo.binding.title.getText().toString(), createPromo.binding.link.getText().toString(), null, createPromo.countInput.getText().toString().trim()).enqueue(new CreatePromoCallback(createPromo));
                     return;
                 }
                 createPromo.showMessage(createPromo.getString(R.string.not_enough_coin), 1);

@@ -25,9 +25,9 @@ public final class ReadNotificationCallback implements Callback<ApiResponse> {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        if (response.isSuccessful() && response.body.getCode().equals("201")) {
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
             this.activity.prefs.putInt("noti", 0);
-            Log.e("readNoti", "onResponse: " + response.body.getMessage());
+            Log.e("readNoti", "onResponse: " + response.body().getMessage());
         }
     }
 }

@@ -7,29 +7,29 @@ import com.zalrelin.rewards.utils.CommonUtils;
 /**
  * Result handler for the referral send-OTP request. Both paths hide the loader first.
  */
-public final class ReferOtpCallback implements retrofit2.d<ApiResponse> {
+public final class ReferOtpCallback implements retrofit2.Callback<ApiResponse> {
     public final ReferBonusActivity activity;
 
     @Override
-    public final void b(retrofit2.b<ApiResponse> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<ApiResponse> call, Throwable throwable) {
         this.activity.hideLoading();
         ReferBonusActivity referBonusActivity = this.activity;
         CommonUtils.showWarningToast(referBonusActivity.activity, referBonusActivity.getString(R.string.try_again_later));
     }
 
     @Override
-    public final void c(retrofit2.b<ApiResponse> call, retrofit2.a0<ApiResponse> response) {
+    public final void onResponse(retrofit2.Call<ApiResponse> call, retrofit2.Response<ApiResponse> response) {
         this.activity.hideLoading();
         // Only a body code of "201" counts as success. Any other code shows the server's message
         // in a non-success dialog.
-        if (!response.a() || !response.b.getCode().equals("201")) {
+        if (!response.isSuccessful() || !response.body().getCode().equals("201")) {
             // Unsuccessful responses carry no body
-            if (response.b == null) {
+            if (response.body() == null) {
                 ReferBonusActivity referBonusActivity = this.activity;
                 CommonUtils.showWarningToast(referBonusActivity.activity, referBonusActivity.getString(R.string.try_again_later));
                 return;
             }
-            this.activity.showResultDialog("", response.b.getMessage(), false);
+            this.activity.showResultDialog("", response.body().getMessage(), false);
             return;
         }
         // otpSent turns the next submit tap into OTP verification. The code field is locked so the
@@ -40,7 +40,7 @@ public final class ReferOtpCallback implements retrofit2.d<ApiResponse> {
         this.activity.binding.otpLayout.setVisibility(0);
         this.activity.binding.submitButton.setText(this.activity.getString(R.string.verify_otp));
         ReferBonusActivity referBonusActivity = this.activity;
-        referBonusActivity.showResultDialog(referBonusActivity.getString(R.string.app_name), response.b.getMessage(), true);
+        referBonusActivity.showResultDialog(referBonusActivity.getString(R.string.app_name), response.body().getMessage(), true);
     }
 
     public ReferOtpCallback(ReferBonusActivity referBonusActivity) {

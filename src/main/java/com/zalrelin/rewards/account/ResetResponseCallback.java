@@ -25,10 +25,10 @@ public final class ResetResponseCallback implements Callback<ApiResponse> {
     @Override // retrofit2.Callback
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.activity.hideProgress();
-        if (response.body.getCode().equals("201")) {
-            this.activity.showResult(response.body.getMessage(), true);
+        if (response.body().getCode().equals("201")) {
+            this.activity.showResult(response.body().getMessage(), true);
         } else {
-            this.activity.showResult(response.body.getMessage(), false);
+            this.activity.showResult(response.body().getMessage(), false);
         }
     }
 }

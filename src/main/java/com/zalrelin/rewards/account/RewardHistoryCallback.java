@@ -9,38 +9,38 @@ import com.zalrelin.rewards.utils.AppConstants;
 
 import java.util.List;
 
-public final class RewardHistoryCallback implements retrofit2.d<List<HistoryModel>> {
+public final class RewardHistoryCallback implements retrofit2.Callback<List<HistoryModel>> {
     public final RewardHistoryFragment fragment;
 
     @Override
-    public final void b(retrofit2.b<List<HistoryModel>> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<List<HistoryModel>> call, Throwable throwable) {
         RewardHistoryFragment.showNoResult(this.fragment);
     }
 
     @Override
-    public final void c(retrofit2.b<List<HistoryModel>> call, retrofit2.a0<List<HistoryModel>> response) {
+    public final void onResponse(retrofit2.Call<List<HistoryModel>> call, retrofit2.Response<List<HistoryModel>> response) {
         // A failed response and an empty list both show the no-result view.
-        if (!response.a() || response.b.size() == 0) {
+        if (!response.isSuccessful() || response.body().size() == 0) {
             RewardHistoryFragment.showNoResult(this.fragment);
             return;
         }
         RewardHistoryFragment fragment = this.fragment;
-        for (int i = 0; i < response.b.size(); i++) {
-            fragment.rewardList.add(response.b.get(i));
+        for (int i = 0; i < response.body().size(); i++) {
+            fragment.rewardList.add(response.body().get(i));
             // Insert an ad row after every configured number of items
-            if (++fragment.pendingCount == App.preferences.getAdInterval()) {
+            if (++fragment.pendingCount == App.preferences.getNativeAdInterval()) {
                 fragment.pendingCount = 0;
                 // Each known ad type adds its own viewType: 3, 4 or 5. An unknown type still
                 // resets the counter but adds no row.
-                if (App.preferences.getAdType().equals(AppConstants.AD_TYPE_FIRST)) {
+                if (App.preferences.getNativeAdType().equals(AppConstants.AD_TYPE_FIRST)) {
                     HistoryModel adItem = new HistoryModel();
                     adItem.viewType = 3;
                     fragment.rewardList.add(adItem);
-                } else if (App.preferences.getAdType().equals(AppConstants.AD_TYPE_SECOND)) {
+                } else if (App.preferences.getNativeAdType().equals(AppConstants.AD_TYPE_SECOND)) {
                     HistoryModel adItem = new HistoryModel();
                     adItem.viewType = 4;
                     fragment.rewardList.add(adItem);
-                } else if (App.preferences.getAdType().equals(AppConstants.AD_TYPE_THIRD)) {
+                } else if (App.preferences.getNativeAdType().equals(AppConstants.AD_TYPE_THIRD)) {
                     HistoryModel adItem = new HistoryModel();
                     adItem.viewType = 5;
                     fragment.rewardList.add(adItem);

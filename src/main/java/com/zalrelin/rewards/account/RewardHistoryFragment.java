@@ -73,7 +73,7 @@ public class RewardHistoryFragment extends androidx.fragment.app.m {
                     // With no network, no request is made, so the loader keeps showing and the
                     // no-result view never appears.
                     if (CommonUtils.isNetworkAvailable(this.hostActivity)) {
-                        RetrofitClient.getInstance(m()).b(ApiService.class).getRewardHistory().E(new RewardHistoryCallback(this));
+                        RetrofitClient.getClient(m()).create(ApiService.class).getRewardHistory().enqueue(new RewardHistoryCallback(this));
                     }
                     return (FrameLayout) this.binding.firstProvider;
                 }

@@ -35,6 +35,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public TextView title;
         public TextView subtitle;
         public TextView coins;
+        public final AppsAdapter adapter = AppsAdapter.this;
 
         public AppViewHolder(View view) {
             super(view);
@@ -71,7 +72,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } catch (Exception e) {
             // the subtitle stays as it is when the HTML can't be shown
         }
-        appViewHolder.coins.setText(ai.calnovex.sdk.data.model.c.c(" +").append(apps.get(position).coins).toString());
+        appViewHolder.coins.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder(" +").append(apps.get(position).coins).toString());
         // The loading drawable shows until the image arrives, and override decodes it at 150 by
         // 150 pixels rather than at the view's size.
         Glide.with(appViewHolder.itemView.getContext()).load(apps.get(position).image).placeholder(R.drawable.loading).override(150, 150).into(appViewHolder.image);

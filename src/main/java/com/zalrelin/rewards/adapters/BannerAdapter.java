@@ -1,11 +1,15 @@
 package com.zalrelin.rewards.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.BannerModel.BannerItem;
+import com.zalrelin.rewards.restApi.ApiConfig;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.List;
@@ -27,6 +31,19 @@ public final class BannerAdapter extends SliderViewAdapter<BannerAdapter.BannerH
     @Override
     public int getCount() {
         return banners.size();
+    }
+
+    @Override
+    public BannerHolder onCreateViewHolder(ViewGroup parent) {
+        return new BannerHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slider, parent, false));
+    }
+
+    /** Shows the banner's image; a tap acts by the banner's type (BannerClickListener). */
+    @Override
+    public void onBindViewHolder(BannerHolder holder, int position) {
+        BannerItem banner = banners.get(position);
+        Glide.with(holder.rootView.getContext()).load(ApiConfig.IMAGE_URL + banner.getImage()).into(holder.imageView);
+        holder.rootView.setOnClickListener(new BannerClickListener(banner, holder));
     }
 
     public static final class BannerHolder extends SliderViewAdapter.ViewHolder {

@@ -32,7 +32,7 @@ public final class FragmentTabAdapter extends d0 {
     }
 
     @Override
-    public final void e(int position) {
-    
+    public final m e(int position) {
+        return fragments.get(position);
     }
 }

@@ -29,6 +29,7 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public List<GameItemModel> games;
 
     public final class GameViewHolder extends RecyclerView.ViewHolder {
+        public final GameAdapter adapter = GameAdapter.this;
         public RoundedImage image;
         public TextView title;
 

@@ -103,7 +103,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             HistoryModel historyModel = items.get(position);
             historyViewHolder.remark.setText(historyModel.getRemark());
             // Shows the title and the formatted date, separated by " | ".
-            historyViewHolder.date.setText(historyModel.getTitle() + " | " + CommonUtils.formatDate(historyModel.getDate()));
+            historyViewHolder.date.setText(historyModel.getTitle() + " | " + CommonUtils.dateConverter(historyModel.getDate()));
             int creditColor = Color.parseColor("#2ABF88");
             int debitColor = Color.parseColor("#ff0000");
             String type = historyModel.getType();
@@ -111,10 +111,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // and color as the layout or a previous bind set them.
             if (type.equals("credit")) {
                 historyViewHolder.amount.setTextColor(creditColor);
-                historyViewHolder.amount.setText(ai.calnovex.sdk.data.model.c.c("+").append(historyModel.getAmount()).toString());
+                historyViewHolder.amount.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("+").append(historyModel.getAmount()).toString());
             } else if (type.equals("debit")) {
                 historyViewHolder.amount.setTextColor(debitColor);
-                historyViewHolder.amount.setText(ai.calnovex.sdk.data.model.c.c("-").append(historyModel.getAmount()).toString());
+                historyViewHolder.amount.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("-").append(historyModel.getAmount()).toString());
             }
         } else if (itemViewType == 1) {
             RewardHistoryViewHolder rewardHistoryViewHolder = (RewardHistoryViewHolder) viewHolder;
@@ -125,7 +125,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The coin count follows the coin_used string after one space, and it is always red.
             rewardHistoryViewHolder.coinUsed.setText(context.getString(R.string.coin_used) + " " + historyModel.getAmount());
             rewardHistoryViewHolder.coinUsed.setTextColor(redColor);
-            rewardHistoryViewHolder.date.setText(CommonUtils.formatDate(historyModel.getRedeemDate()));
+            rewardHistoryViewHolder.date.setText(CommonUtils.dateConverter(historyModel.getRedeemDate()));
             rewardHistoryViewHolder.remark.setText(historyModel.getRemark());
             String status = historyModel.getStatus();
             // Only Success and Reject show the detail row and set a status. Any other status

@@ -73,7 +73,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             NotificationModel notification = notifications.get(position);
             notificationViewHolder.title.setText(notification.getTitle());
             notificationViewHolder.message.setText(notification.getMessage());
-            // The date string is shown as received, without the CommonUtils.formatDate step that
+            // The date string is shown as received, without the CommonUtils.dateConverter step that
             // HistoryAdapter applies.
             notificationViewHolder.date.setText(notification.getDate());
         }

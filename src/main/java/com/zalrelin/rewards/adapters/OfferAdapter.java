@@ -65,6 +65,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
     public final class OfferHolder extends RecyclerView.ViewHolder {
         public RoundedImage imageView;
         public TextView titleView, descriptionView;
+        public final OfferAdapter adapter = OfferAdapter.this;
 
         public OfferHolder(View itemView) {
             super(itemView);

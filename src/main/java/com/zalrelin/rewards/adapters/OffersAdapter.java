@@ -24,7 +24,7 @@ import java.util.List;
  * view IDs.
  */
 public final class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public OnItemClickListener listener;
+    public OnItemClickListener itemListener;
     public LayoutInflater inflater;
     public List<OfferModel> offers;
 
@@ -33,6 +33,7 @@ public final class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public TextView title;
         public TextView subtitle;
         public TextView coins;
+        public final OffersAdapter adapter = OffersAdapter.this;
 
         public OfferViewHolder(View view) {
             super(view);
@@ -72,7 +73,7 @@ public final class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } catch (Exception e) {
             // the subtitle stays as it is when the HTML can't be shown
         }
-        offerViewHolder.coins.setText(ai.calnovex.sdk.data.model.c.c(" +").append(offers.get(position).getCoins()).toString());
+        offerViewHolder.coins.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder(" +").append(offers.get(position).getCoins()).toString());
         // The placdeholder drawable shows until the image arrives, decoded at 150 by 150 pixels.
         Glide.with(offerViewHolder.itemView.getContext()).load(offers.get(position).getImage()).placeholder(R.drawable.placdeholder).override(150, 150).into(offerViewHolder.image);
     }

@@ -112,6 +112,7 @@ public final class RewardAdapter extends RecyclerView.Adapter {
         public RoundedImage imageView;
         public TextView titleView, coinsView, referCount;
         public LinearLayout taskLayout, inviteLayout, spinLayout, scratchLayout, quizLayout, videoLayout, articleLayout;
+        public final RewardAdapter adapter = RewardAdapter.this;
 
         public RewardHolder(View itemView) {
             super(itemView);

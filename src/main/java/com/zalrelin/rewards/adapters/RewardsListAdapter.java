@@ -182,6 +182,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
      * bind.
      */
     public final class VideoHolder extends RecyclerView.ViewHolder{
+        public final RewardsListAdapter adapter = RewardsListAdapter.this;
         public TextView titleView;
         public TextView coinsView;
         public RoundedImage imageView;
@@ -196,6 +197,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
     }
 
     public final class ArticleHolder extends RecyclerView.ViewHolder{
+        public final RewardsListAdapter adapter = RewardsListAdapter.this;
         public TextView titleView;
         public TextView coinsView;
 
@@ -209,6 +211,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
     }
 
     public final class DailyOfferHolder extends RecyclerView.ViewHolder{
+        public final RewardsListAdapter adapter = RewardsListAdapter.this;
         public TextView titleView;
         public TextView descView;
         public TextView coinsView;

@@ -35,6 +35,12 @@ public final class AlertDialogBinding  {
     public Object secondary;
     public Object tertiary;
     public Object candidate;
+    /** Typed views of layout_alert; set only by the view constructor. */
+    public ImageView icon;
+    public TextView message;
+    public AppCompatButton secondaryButton;
+    public AppCompatButton primaryButton;
+    public TextView title;
 
     public AlertDialogBinding(je0 holder) {
         this.rootView = holder;
@@ -195,6 +201,15 @@ public final class AlertDialogBinding  {
         this.secondary = negative;
         this.tertiary = positive;
         this.candidate = title;
+        this.icon = icon;
+        this.message = msg;
+        this.secondaryButton = negative;
+        this.primaryButton = positive;
+        this.title = title;
+    }
+
+    public RelativeLayout getRoot() {
+        return (RelativeLayout) rootView;
     }
 
 }

@@ -23,12 +23,23 @@ public final class WebDialogBinding {
 
     public final WebView webView;
 
+    /** The policy dialog's names for the buttons: accept is the positive one, decline the negative. */
+    public final AppCompatButton acceptButton;
+
+    public final AppCompatButton declineButton;
+
     public WebDialogBinding(RelativeLayout rootView, AppCompatButton negativeButton,
                              AppCompatButton positiveButton, WebView webView) {
         this.rootView = rootView;
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
         this.webView = webView;
+        this.acceptButton = positiveButton;
+        this.declineButton = negativeButton;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
     }
 
     /**

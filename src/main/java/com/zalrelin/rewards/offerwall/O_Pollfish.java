@@ -43,12 +43,12 @@ public class O_Pollfish extends Activity implements com.pollfish.callback.b, com
         Bundle b = getIntent().getExtras();
         String apikey = b.getString("apikey");
 
-        // Empty values from App.d.c() become null. Both ids come from the same call.
-        String sessionID = App.d.c();
+        // Empty values from App.session.getUserId() become null. Both ids come from the same call.
+        String sessionID = App.session.getUserId();
         if (sessionID.length() == 0) {
             sessionID = null;
         }
-        String requestUUID = App.d.c();
+        String requestUUID = App.session.getUserId();
         if (requestUUID.length() == 0) {
             requestUUID = null;
         }

@@ -34,16 +34,16 @@ public class O_Veldavex extends Activity {
         // A missing extras bundle or any SDK error lands in the catch below, which shows the
         // message and finishes.
         try {
-            com.veldavex.sdk.a config = com.veldavex.sdk.a.c();
+            com.veldavex.sdk.SdkConfig config = com.veldavex.sdk.SdkConfig.getInstance();
             String str1 = b.getString("app_id");
             String str2 = b.getString("secret_key");
-            String str3 = App.d.c();
-            config.a = str1;
-            config.b = str2;
-            config.c = str3;
-            config.d = null;
-            config.e = null;
-            config.f = null;
+            String str3 = App.session.getUserId();
+            config.appId = str1;
+            config.secretKey = str2;
+            config.userId = str3;
+            config.subId1 = null;
+            config.subId2 = null;
+            config.subId3 = null;
             sdk = com.veldavex.sdk.sdk.a.b();
             listener = new com.veldavex.sdk.interfaces.a(){
                 @Override
@@ -87,7 +87,7 @@ public class O_Veldavex extends Activity {
             sdk.a(this);
             sdk.a_5 = listener;
         } catch (Exception ee) {
-            Toast.makeText(O_Veldavex.this, ai.calnovex.sdk.data.model.c.c("").append(ee.getMessage()).toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(O_Veldavex.this, ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("").append(ee.getMessage()).toString(), Toast.LENGTH_LONG).show();
             finish();
         }
     }

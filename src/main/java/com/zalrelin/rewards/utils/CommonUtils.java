@@ -19,8 +19,8 @@ import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.databinding.AlertDialogBinding;
 import com.zalrelin.rewards.databinding.WebDialogBinding;
-import com.google.gson.j;
-import com.google.gson.r;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -89,6 +89,15 @@ public final class CommonUtils {
     }
 
 
+    public static void showToast(Activity act, String msg) {
+        android.widget.Toast.makeText(act, msg, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Opens a link in the browser. */
+    public static void openLink(Activity act, String url) {
+        act.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
     public static String formatCount(long count) {
 
         if (count < 1000) return "" + count;
@@ -98,25 +107,25 @@ public final class CommonUtils {
     }
 
     public static String build_register_request(Activity act, String name, String email, String password, String person_id, String profile, String p_token, final int y) {
-        r finalObj = (r) new j().e(new r());
+        JsonObject finalObj = (JsonObject) new Gson().toJsonTree(new JsonObject());
 
         if (y == 0) {
 
-            finalObj.g("name", name);
-            finalObj.g("email", email);
-            finalObj.g("password", password);
-            finalObj.g("person_id", person_id);
-            finalObj.g("profile", profile);
-            finalObj.g("token", CommonUtils.md5(android.provider.Settings.Secure.getString(act.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID)).toUpperCase());
-            finalObj.g("p_token", p_token);
+            finalObj.addProperty("name", name);
+            finalObj.addProperty("email", email);
+            finalObj.addProperty("password", password);
+            finalObj.addProperty("person_id", person_id);
+            finalObj.addProperty("profile", profile);
+            finalObj.addProperty("token", CommonUtils.md5(android.provider.Settings.Secure.getString(act.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID)).toUpperCase());
+            finalObj.addProperty("p_token", p_token);
         } else {
-            finalObj.g("email", email);
-            finalObj.g("password", password);
-            finalObj.g("type", person_id);
-            finalObj.g("person_id", profile);
+            finalObj.addProperty("email", email);
+            finalObj.addProperty("password", password);
+            finalObj.addProperty("type", person_id);
+            finalObj.addProperty("person_id", profile);
         }
-        finalObj.f("type", y);
-        finalObj.g("adblock", profile);
+        finalObj.addProperty("type", y);
+        finalObj.addProperty("adblock", profile);
         com.scottyab.rootbeer.a rootBeer = new com.scottyab.rootbeer.a(act);
         boolean rooted;
         if (rootBeer.g()) {
@@ -130,7 +139,7 @@ public final class CommonUtils {
             rooted = detected || rootBeer.g();
         }
 
-        finalObj.e("root", finalObj.h(rooted));
+        finalObj.addProperty("root", rooted);
 
         try {
             for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces()))
@@ -142,8 +151,8 @@ public final class CommonUtils {
         } catch (SocketException e) {
             e.printStackTrace();
         }
-        finalObj.e("vpn", finalObj.h(false));
-        finalObj.g("i3", md5("REQUEST_SALT_PLACEHOLDER" + y));
+        finalObj.addProperty("vpn", false);
+        finalObj.addProperty("i3", md5("REQUEST_SALT_PLACEHOLDER" + y));
 
         return base64Encode(finalObj.toString());
 
@@ -187,11 +196,11 @@ public final class CommonUtils {
     }
 
     public static String build_normal_request(String _str, int value, int type) {
-        final r finalObj = (r) new j().e(new r());
-        finalObj.g("i1i", _str);
-        finalObj.f("i0", type);
-        finalObj.f("i1", value);
-        finalObj.g("i", md5("REQUEST_SALT_PLACEHOLDER" + type));
+        final JsonObject finalObj = (JsonObject) new Gson().toJsonTree(new JsonObject());
+        finalObj.addProperty("i1i", _str);
+        finalObj.addProperty("i0", type);
+        finalObj.addProperty("i1", value);
+        finalObj.addProperty("i", md5("REQUEST_SALT_PLACEHOLDER" + type));
         return base64Encode(finalObj.toString());
     }
 

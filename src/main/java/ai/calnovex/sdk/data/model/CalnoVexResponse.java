@@ -1,11 +1,9 @@
 package ai.calnovex.sdk.data.model;
 
-import com.bumptech.glide.manager.b;
-
 import java.util.Objects;
 
 public final class CalnoVexResponse<T> {
-    @com.google.gson.annotations.b("trace_id")
+    @com.google.gson.annotations.SerializedName("trace_id")
     private String traceId;
 
     @Override
@@ -25,7 +23,7 @@ public final class CalnoVexResponse<T> {
         CalnoVexResponse that = (CalnoVexResponse) other;
         Objects.requireNonNull(that);
         // The first three comparisons are between nulls, so equality depends only on traceId.
-        return b.c(null, null) && b.c(null, null) && b.c(null, null) && b.c(this.traceId, that.traceId);
+        return Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(this.traceId, that.traceId);
     }
 
     @Override

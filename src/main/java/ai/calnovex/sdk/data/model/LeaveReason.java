@@ -1,6 +1,6 @@
 package ai.calnovex.sdk.data.model;
 
-import com.bumptech.glide.manager.b;
+import java.util.Objects;
 
 /**
  * Equality and hash depend only on reason.
@@ -22,7 +22,7 @@ public final class LeaveReason {
             return false;
         }
         LeaveReason that = (LeaveReason) other;
-        return b.c(this.reason, that.reason);
+        return Objects.equals(this.reason, that.reason);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.g1;
 
-import com.bumptech.glide.manager.b;
 import com.zalrelin.rewards.R;
 import com.google.android.gms.internal.measurement.sa;
 import com.google.android.gms.measurement.internal.h2;
@@ -19,6 +18,7 @@ import com.tapjoy.internal.m5;
 import java.io.Closeable;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.Objects;
 
 import kotlinx.coroutines.l;
 import kotlinx.coroutines.m;
@@ -43,7 +43,7 @@ public class Logger implements h2 {
         return sa.d.zza().zzc();
     }
 
-    public static final void postToMainThread(Context context, kotlin.jvm.functions.a code) {
+    public static final void postToMainThread(Context context, kotlin.jvm.functions.Function0 code) {
         // Posting always defers the code to a later turn of the main looper, even when called on
         // the main thread.
         new Handler(context.getMainLooper()).post(new g1(code, 2));
@@ -166,7 +166,7 @@ public class Logger implements h2 {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        androidx.appcompat.e.a(cause, closeException);
+                        cause.addSuppressed(closeException);
                     }
                 }
             }
@@ -177,11 +177,11 @@ public class Logger implements h2 {
     }
 
     public static final Object stateToResult(Object state) {
-        return state instanceof l ? androidx.appcompat.d.l(((l) state).a) : state;
+        return state instanceof l ? kotlin.ResultKt.createFailure(((l) state).a) : state;
     }
 
-    public static final Object toState(Object result, kotlin.jvm.functions.l onCancellation) {
-        Throwable exception = kotlin.e.a(result);
+    public static final Object toState(Object result, kotlin.jvm.functions.Function1 onCancellation) {
+        Throwable exception = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (exception == null) {
             if (onCancellation != null) {
                 result = new m(result, onCancellation);
@@ -203,7 +203,7 @@ public class Logger implements h2 {
     }
 
     public static final void setSavedStateRegistryOwner(View view, androidx.savedstate.d owner) {
-        b.h(view, "<this>");
+        Objects.requireNonNull(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 

@@ -1,0 +1,7 @@
+package com.unity3d.mediation.waterfallservice;
+
+/**
+ * Runs waterfall loads.
+ */
+public interface IWaterfallService {
+}

@@ -1,0 +1,7 @@
+package com.unity3d.mediation.waterfallservice;
+
+/**
+ * Receives the results of a waterfall load.
+ */
+public interface WaterfallCallback {
+}

@@ -1,0 +1,41 @@
+package com.zalrelin.rewards.promo;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalrelin.rewards.App;
+import com.zalrelin.rewards.account.ActivityClickListener;
+import com.zalrelin.rewards.account.LinkClickListener;
+import com.zalrelin.rewards.account.MultiClickListener;
+import com.zalrelin.rewards.account.NavigationClickListener;
+import com.zalrelin.rewards.account.OptionClickListener;
+import com.zalrelin.rewards.databinding.ActivityPromoteBinding;
+
+/**
+ * Promotion home: website (PromoWeb) or video (PromoVideo) promotion, the coin store and the FAQ.
+ */
+public class Promote extends AppCompatActivity {
+    public static final int CLASS_ID = 28;
+    public Promote activity;
+    public ActivityPromoteBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        binding = ActivityPromoteBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.back.setOnClickListener(new ActivityClickListener(this, 4));
+        binding.faq.setOnClickListener(new OptionClickListener(this, 6));
+        binding.webButton.setOnClickListener(new MultiClickListener(this, 4));
+        binding.videoButton.setOnClickListener(new NavigationClickListener(this, 4));
+        binding.buyCoins.setOnClickListener(new LinkClickListener(this, 5));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.balance.setText(App.session.getBalance());
+    }
+}

@@ -1,0 +1,72 @@
+package com.zalrelin.rewards;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.zalrelin.backend.BackendServer;
+import com.zalrelin.rewards.restApi.ApiConfig;
+import com.zalrelin.rewards.restApi.RetrofitClient;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+/** Shared test helpers: the backend stand-in on a free loopback port, a signed-in user, waiting for answers. */
+public final class TestSupport {
+    public static BackendServer server;
+
+    /** Starts a fresh backend and points ApiConfig at it. */
+    public static BackendServer startBackend() throws IOException {
+        server = new BackendServer();
+        server.start(0);
+        ApiConfig.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        return server;
+    }
+
+    public static void stopBackend() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
+    /** Creates an account on the backend and stores it in the app's session, as a login would. */
+    public static BackendServer.User signIn(String name, String email, String password) {
+        BackendServer.User u = server.addUser(name, email, password);
+        App.session.saveAll(server.userData(u));
+        return u;
+    }
+
+    /** Runs the main looper until no request is in flight and every callback has run. */
+    public static void idle() {
+        OkHttpClient client = (OkHttpClient) RetrofitClient.getClient(RuntimeEnvironment.getApplication()).callFactory();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            boolean quiet = client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            if (quiet && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0) return;
+            sleep();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

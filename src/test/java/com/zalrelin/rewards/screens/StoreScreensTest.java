@@ -1,0 +1,184 @@
+package com.zalrelin.rewards.screens;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+
+import com.android.billingclient.api.Purchase;
+import com.zalrelin.backend.BackendServer;
+import com.zalrelin.rewards.App;
+import com.zalrelin.rewards.R;
+import com.zalrelin.rewards.TestSupport;
+import com.zalrelin.rewards.activities.FaqActivity;
+import com.zalrelin.rewards.activities.PaymentActivity;
+import com.zalrelin.rewards.activities.StoreList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.util.List;
+
+/** J26-J27: coin store and payment (UPI, Play billing stand-in, transfer details) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreScreensTest {
+    private BackendServer server;
+    private BackendServer.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
+        user = TestSupport.signIn("Ann", "ann@example.com", "secret1");
+        App.session.saveAll(server.config);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopBackend();
+    }
+
+    private PaymentActivity openPayment() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
+                .putExtra("id", "1").putExtra("coin", "500").putExtra("amount", "1").putExtra("amount_inr", "80")
+                .putExtra("productID", "coins_500").putExtra("title", "Starter");
+        return RewardScreensTest.open(PaymentActivity.class, intent);
+    }
+
+    private static String started(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
+    }
+
+    private static KeyPair keys() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        return generator.generateKeyPair();
+    }
+
+    private static Purchase purchase(PrivateKey key, String token) throws Exception {
+        String json = "{\"productId\":\"coins_500\",\"purchaseState\":0,\"purchaseToken\":\"" + token + "\"}";
+        Signature signer = Signature.getInstance("SHA1withRSA");
+        signer.initSign(key);
+        signer.update(json.getBytes(StandardCharsets.UTF_8));
+        return new Purchase(json, Base64.encodeToString(signer.sign(), Base64.NO_WRAP));
+    }
+
+    private static com.android.billingclient.api.d ok() {
+        com.android.billingclient.api.d result = new com.android.billingclient.api.d();
+        result.a_5 = 0;
+        return result;
+    }
+
+    // ---- J26 coin store ----
+
+    @Test
+    public void storeListsPackagesAndOpensPayment() {
+        StoreList a = RewardScreensTest.open(StoreList.class, null);
+        assertEquals(2, a.binding.recyclerView.getChildCount());
+        View row = a.binding.recyclerView.getChildAt(0);
+        assertEquals("Starter", RewardScreensTest.text(row, R.id.title));
+        assertEquals("$1", RewardScreensTest.text(row, R.id.amount));
+        row.findViewById(R.id.buy).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("coins_500", next.getStringExtra("productID"));
+        assertEquals("80", next.getStringExtra("amount_inr"));
+        a.binding.faq.performClick();
+        assertEquals(FaqActivity.class.getName(), started(a));
+        a.binding.back.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    // ---- J27 payment ----
+
+    @Test
+    public void playPurchaseIsUnpaidWithoutStore() {
+        PaymentActivity a = openPayment();
+        a.binding.playButton.performClick();
+        TestSupport.idle();
+        assertEquals("Error Billing service unavailable on device.", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.billingClient.h());
+        // a refused flow reported by the client credits nothing
+        a.billingClient.j(com.android.billingclient.api.p.h);
+        TestSupport.idle();
+        assertTrue(a.alertDialog.isShowing());
+        assertEquals(0, user.balance);
+        assertTrue(server.payments.isEmpty());
+    }
+
+    @Test
+    public void upiWithoutAppAndItsResult() {
+        PaymentActivity a = openPayment();
+        a.binding.upiButton.performClick();
+        assertEquals(14, a.transactionRef.length());
+        assertEquals("No UPI app found, please install one to continue", a.alertBinding.message.getText().toString());
+        a.alertBinding.primaryButton.performClick();
+        assertFalse(a.alertDialog.isShowing());
+        a.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("response", "Status=FAILURE&txnRef=" + a.transactionRef));
+        assertEquals(a.getString(R.string.payment_failed), a.alertBinding.message.getText().toString());
+        a.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=9&Status=SUCCESS&txnRef=" + a.transactionRef));
+        TestSupport.idle();
+        assertEquals(1, server.payments.size());
+        assertEquals("pending", server.payments.get(0).get("status"));
+        assertEquals(0, user.balance);
+    }
+
+    @Test
+    public void transferDetailsFaqAndBack() {
+        PaymentActivity a = openPayment();
+        a.binding.transferButton.performClick();
+        assertTrue(a.alertDialog.isShowing());
+        assertEquals(server.config.get("transfer_details"), a.alertBinding.message.getText().toString());
+        a.alertBinding.secondaryButton.performClick();
+        assertFalse(a.alertDialog.isShowing());
+        Intent whatsapp = shadowOf(a).getNextStartedActivity();
+        assertTrue(whatsapp.getDataString().contains("phone=910000000000"));
+        a.binding.transferButton.performClick();
+        a.alertBinding.primaryButton.performClick();
+        assertFalse(a.alertDialog.isShowing());
+        a.binding.faq.performClick();
+        assertEquals(FaqActivity.class.getName(), started(a));
+        a.binding.back.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void purchaseNeedsValidSignature() throws Exception {
+        KeyPair appKey = keys();
+        App.session.putString("license_key", Base64.encodeToString(appKey.getPublic().getEncoded(), Base64.NO_WRAP));
+        PaymentActivity a = openPayment();
+        // signed by another key: nothing credited
+        a.onPurchasesUpdated(ok(), List.of(purchase(keys().getPrivate(), "tok-1")));
+        TestSupport.idle();
+        assertEquals(a.getString(R.string.payment_invalid), a.alertBinding.message.getText().toString());
+        assertEquals(0, user.balance);
+        assertTrue(server.payments.isEmpty());
+        // a good signature with a broken payload: nothing credited
+        Purchase good = purchase(appKey.getPrivate(), "tok-2");
+        a.onPurchasesUpdated(ok(), List.of(new Purchase(good.getOriginalJson().replace("500", "3000"), good.getSignature())));
+        TestSupport.idle();
+        assertEquals(0, user.balance);
+        // signed by the configured key: credited once
+        a.onPurchasesUpdated(ok(), List.of(good));
+        TestSupport.idle();
+        assertEquals(500, user.balance);
+        assertEquals("500", App.session.getBalance());
+        a.onPurchasesUpdated(ok(), List.of(good));
+        TestSupport.idle();
+        assertEquals(500, user.balance);
+        assertEquals("This payment was already used", a.alertBinding.message.getText().toString());
+    }
+}

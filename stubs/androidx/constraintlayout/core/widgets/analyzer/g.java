@@ -1,0 +1,13 @@
+// Stand-in for AdColony's logger kept under this short name: c(level, kind, message, report) writes to logcat.
+package androidx.constraintlayout.core.widgets.analyzer;
+
+import android.util.Log;
+
+public final class g {
+    private g() {
+    }
+
+    public static void c(int level, int kind, String message, boolean report) {
+        Log.println(kind == 0 ? Log.INFO : Log.WARN, "AdColony", message);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for AndroidX FragmentActivity: an Activity that hosts fragments through its manager.
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+public class p extends Activity {
+    private y fragmentManager;
+
+    /** The manager of the fragments this activity shows. */
+    public y getSupportFragmentManager() {
+        if (fragmentManager == null) {
+            fragmentManager = new y(this);
+        }
+        return fragmentManager;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getSupportFragmentManager().resumeAll();
+    }
+
+    @Override
+    protected void onDestroy() {
+        getSupportFragmentManager().destroyAll();
+        super.onDestroy();
+    }
+}

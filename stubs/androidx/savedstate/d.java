@@ -1,0 +1,5 @@
+// Stand-in for AndroidX SavedStateRegistryOwner: a marker type here.
+package androidx.savedstate;
+
+public interface d {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Lottie's LottieAnimationView: an ImageView that plays nothing; c() = cancelAnimation.
+package com.airbnb.lottie;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class LottieAnimationView extends ImageView {
+    public LottieAnimationView(Context context) {
+        super(context);
+    }
+
+    public LottieAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Stops the animation; there is none to stop. */
+    public void c() {
+    }
+}

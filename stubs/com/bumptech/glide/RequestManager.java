@@ -1,0 +1,18 @@
+// Stand-in for Glide's RequestManager: load(url) (also named j) starts a request that fetches nothing.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public final class RequestManager {
+    RequestManager(Context context) {
+    }
+
+    /** The address is never fetched. */
+    public h load(String url) {
+        return new h();
+    }
+
+    public h j(String url) {
+        return load(url);
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for the image loader's fuzzy-key memory cache (obfuscated name): putting an image drops its other sizes first.
+package com.google.android.gms.internal.measurement;
+
+import android.graphics.Bitmap;
+
+import com.veldavex.sdk.imageloader.cache.memory.MemoryCache;
+
+import java.util.Collection;
+import java.util.Comparator;
+
+public final class d0 implements MemoryCache {
+    private final MemoryCache cache;
+    private final Comparator<String> keyComparator;
+
+    public d0(MemoryCache cache, Comparator<String> keyComparator) {
+        this.cache = cache;
+        this.keyComparator = keyComparator;
+    }
+
+    @Override
+    public Bitmap get(String key) {
+        return cache.get(key);
+    }
+
+    @Override
+    public void put(String key, Bitmap value) {
+        synchronized (cache) {
+            for (String old : cache.keys()) {
+                if (keyComparator.compare(key, old) == 0) {
+                    cache.remove(old);
+                }
+            }
+            cache.put(key, value);
+        }
+    }
+
+    @Override
+    public void remove(String key) {
+        cache.remove(key);
+    }
+
+    @Override
+    public Collection<String> keys() {
+        return cache.keys();
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for Play Billing's internal read-only list iterator.
+package com.google.android.gms.internal.play_billing;
+
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+public final class r implements ListIterator<Object> {
+    final b list;
+    int index;
+
+    r(b list, int index) {
+        this.list = list;
+        this.index = index;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < list.size();
+    }
+
+    @Override
+    public Object next() {
+        if (!hasNext()) throw new NoSuchElementException();
+        return list.get(index++);
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return index > 0;
+    }
+
+    @Override
+    public Object previous() {
+        if (!hasPrevious()) throw new NoSuchElementException();
+        return list.get(--index);
+    }
+
+    @Override
+    public int nextIndex() {
+        return index;
+    }
+
+    @Override
+    public int previousIndex() {
+        return index - 1;
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void set(Object o) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void add(Object o) {
+        throw new UnsupportedOperationException();
+    }
+}

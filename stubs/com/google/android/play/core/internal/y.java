@@ -1,0 +1,21 @@
+// Stand-in for Play Core's lazy provider: asks its provider once, on first use.
+package com.google.android.play.core.internal;
+
+public final class y implements b0 {
+    private final b0 provider;
+    private boolean done;
+    private Object value;
+
+    y(b0 provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public synchronized Object zza_2() {
+        if (!done) {
+            value = provider.zza_2();
+            done = true;
+        }
+        return value;
+    }
+}

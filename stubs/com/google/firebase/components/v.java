@@ -1,0 +1,40 @@
+// Stand-in for Firebase's restricted component container: looks components up by type among those it holds.
+package com.google.firebase.components;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.function.Supplier;
+
+public final class v implements b {
+    private final Object[] components;
+
+    public v(Object... components) {
+        this.components = components.clone();
+    }
+
+    /** The first held component of this type, or null. */
+    public <T> T a(Class<T> type) {
+        for (Object component : components) {
+            if (type.isInstance(component)) {
+                return type.cast(component);
+            }
+        }
+        return null;
+    }
+
+    /** A provider that looks the component up when asked. */
+    public <T> Supplier<T> b(Class<T> type) {
+        return () -> a(type);
+    }
+
+    /** All held components of this type. */
+    public <T> Set<T> d(Class<T> type) {
+        Set<T> found = new LinkedHashSet<>();
+        for (Object component : components) {
+            if (type.isInstance(component)) {
+                found.add(type.cast(component));
+            }
+        }
+        return found;
+    }
+}

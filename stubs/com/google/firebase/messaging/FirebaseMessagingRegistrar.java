@@ -1,0 +1,16 @@
+// Stand-in for Firebase Messaging's registrar: a(container) builds the messaging component; push is not used here.
+package com.google.firebase.messaging;
+
+import com.google.firebase.components.b;
+
+public final class FirebaseMessagingRegistrar {
+    public final b container;
+
+    private FirebaseMessagingRegistrar(b container) {
+        this.container = container;
+    }
+
+    public static Object a(b container) {
+        return new FirebaseMessagingRegistrar(container);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase Messaging: an intent delivery waiting on the messaging service.
+package com.google.firebase.messaging;
+
+import android.content.Intent;
+
+public final class m0 {
+    public static final class a {
+        public final Intent a;
+
+        public a(Intent intent) {
+            this.a = intent;
+        }
+
+        /** Gives up waiting; the stand-in has no service holding the delivery. */
+        public void a() {
+        }
+    }
+}

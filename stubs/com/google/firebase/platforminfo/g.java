@@ -1,0 +1,5 @@
+// Stand-in for Firebase UserAgentPublisher.
+package com.google.firebase.platforminfo;
+
+public interface g {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Pollfish: the session configuration (api key and release mode).
+package com.pollfish.internal;
+
+public final class a3 {
+    public String k;
+    public boolean l;
+
+    public a3(String apiKey, boolean releaseMode) {
+        this.k = apiKey;
+        this.l = releaseMode;
+    }
+
+    /** Takes over the values of another configuration. */
+    public void a(a3 other) {
+        this.k = other.k;
+        this.l = other.l;
+    }
+}

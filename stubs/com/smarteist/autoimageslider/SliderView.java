@@ -1,0 +1,47 @@
+// Stand-in for the auto image slider: a FrameLayout that builds every page of its adapter and shows the current one.
+package com.smarteist.autoimageslider;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class SliderView extends FrameLayout {
+    private SliderViewAdapter adapter;
+    private int current;
+
+    public SliderView(Context context) {
+        super(context);
+    }
+
+    public SliderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setSliderAdapter(SliderViewAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.attached.remove(this);
+        }
+        this.adapter = adapter;
+        adapter.attached.add(this);
+        current = 0;
+        rebuild();
+    }
+
+    @SuppressWarnings("unchecked")
+    void rebuild() {
+        removeAllViews();
+        int count = adapter.getCount();
+        for (int i = 0; i < count; i++) {
+            SliderViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(this);
+            adapter.onBindViewHolder(holder, i);
+            View page = holder.itemView;
+            if (page.getParent() instanceof ViewGroup) {
+                ((ViewGroup) page.getParent()).removeView(page);
+            }
+            page.setVisibility(i == current ? VISIBLE : GONE);
+            addView(page);
+        }
+    }
+}
