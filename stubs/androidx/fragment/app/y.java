@@ -2,7 +2,6 @@
 package androidx.fragment.app;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;

@@ -33,9 +33,9 @@ public final class Dexter {
 
     public void check() {
         if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
-            listener.onPermissionGranted(new PermissionGrantedResponse(permission));
+            listener.onPermissionGranted(new PermissionGrantedResponse());
         } else {
-            listener.onPermissionDenied(new PermissionDeniedResponse(permission));
+            listener.onPermissionDenied(new PermissionDeniedResponse());
         }
     }
 }

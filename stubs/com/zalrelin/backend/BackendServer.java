@@ -109,7 +109,7 @@ public final class BackendServer {
     public final List<Map<String, Object>> offerwalls = new ArrayList<>();
     public final List<Map<String, Object>> appOffers = new ArrayList<>();
     public final List<Map<String, Object>> cpaOffers = new ArrayList<>();
-    public int referBonus = 50, referrerBonus = 100, promoCoinsPerCount = 2, promoMaxCount = 1000;
+    public int referBonus = 50, referrerBonus = 100;
 
     public BackendServer() {
         // account
@@ -185,6 +185,7 @@ public final class BackendServer {
         taskItems.put("daily", new ArrayList<>(List.of(item("4", "Install and open", "20"))));
         taskItems.get("video").forEach(v -> v.put("thumbnail", "images/video.png"));
         taskItems.get("daily").forEach(v -> v.put("offer_coins", "20"));
+        taskItems.get("daily").forEach(v -> v.put("description", "Install the app, open it and send a screenshot"));
         taskItems.get("video").forEach(v -> v.put("timer", 10));
         taskItems.get("article").forEach(v -> v.put("timer", 10));
         taskItems.put("visit", new ArrayList<>(List.of(item("5", "Puzzle game", "3"))));
@@ -198,9 +199,9 @@ public final class BackendServer {
                 new LinkedHashMap<>(Map.of("id", "1", "title", "Gift card 100", "coins", "100", "refer_count", 0, "task_type", 0)),
                 new LinkedHashMap<>(Map.of("id", "2", "title", "Gift card 1000", "coins", "1000", "refer_count", 0, "task_type", 0)))));
         banners.add(new LinkedHashMap<>(Map.of("image", "images/banner.png", "type", "spin", "link", "")));
-        config.put("promo_max_count", String.valueOf(promoMaxCount));
-        config.put("promo_web_coin", String.valueOf(promoCoinsPerCount));
-        config.put("promo_video_coin", String.valueOf(promoCoinsPerCount));
+        config.put("promo_max_count", "1000");
+        config.put("promo_web_coin", "2");
+        config.put("promo_video_coin", "2");
         config.put("upi_id", "rewards@upi");
         config.put("payee_name", "Zalrelin Rewards");
         config.put("transfer_details", "Bank transfer: account 000111222, IFSC ZALR0000001");
@@ -652,8 +653,9 @@ public final class BackendServer {
         } catch (NumberFormatException e) {
             return fail("400", "Invalid count");
         }
-        if (count <= 0 || count > promoMaxCount) return fail("400", "Maximum promotion limit is " + promoMaxCount);
-        int cost = count * promoCoinsPerCount;
+        int max = Integer.parseInt(config.get("promo_max_count"));
+        if (count <= 0 || count > max) return fail("400", "Maximum promotion limit is " + max);
+        int cost = count * Integer.parseInt(config.get("video".equals(q.p("type")) ? "promo_video_coin" : "promo_web_coin"));
         if (u.balance < cost) return fail("402", "You don't have enough coins");
         credit(u, -cost, "Promotion");
         Map<String, Object> p = new LinkedHashMap<>();

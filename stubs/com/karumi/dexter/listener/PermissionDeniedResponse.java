@@ -1,10 +1,5 @@
-// Stand-in for Dexter's PermissionDeniedResponse: names the denied permission.
+// Stand-in for Dexter's PermissionDeniedResponse: the answer object for a denied permission.
 package com.karumi.dexter.listener;
 
 public final class PermissionDeniedResponse {
-    public final String permission;
-
-    public PermissionDeniedResponse(String permission) {
-        this.permission = permission;
-    }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Dexter's PermissionGrantedResponse: names the granted permission.
+// Stand-in for Dexter's PermissionGrantedResponse: the answer object for a granted permission.
 package com.karumi.dexter.listener;
 
 public final class PermissionGrantedResponse {
-    public final String permission;
-
-    public PermissionGrantedResponse(String permission) {
-        this.permission = permission;
-    }
 }

@@ -1,10 +1,5 @@
-// Stand-in for Dexter's PermissionRequest: names the requested permission.
+// Stand-in for Dexter's PermissionRequest: names nothing here; passed with a rationale request.
 package com.karumi.dexter.listener;
 
 public final class PermissionRequest {
-    public final String permission;
-
-    public PermissionRequest(String permission) {
-        this.permission = permission;
-    }
 }

@@ -23,6 +23,7 @@ import com.zalrelin.rewards.activities.FaqActivity;
 import com.zalrelin.rewards.activities.Leaderboard;
 import com.zalrelin.rewards.activities.MainActivity;
 import com.zalrelin.rewards.activities.RewardCategory;
+import com.zalrelin.rewards.activities.StoreList;
 import com.zalrelin.rewards.support.SupportActivity;
 
 import org.junit.After;
@@ -110,12 +111,20 @@ public class HomeScreensTest {
     @Test
     public void homeShowsBalanceBannersAndClaimsDaily() {
         user.balance = 40;
+        server.banners.get(0).put("type", "coin");
         MainActivity m = open(MainActivity.class);
+        assertNull(next(m));
         assertEquals("40 coins", m.binding.content.balanceText.getText().toString());
         assertEquals(1, m.binding.content.slider.getChildCount());
+        m.binding.content.slider.getChildAt(0).performClick();
+        assertEquals(StoreList.class.getName(), next(m));
         assertTrue(m.bannerDialog.isShowing());
         assertFalse(App.session.getBoolean("ENABLE_Banner", true));
         m.bannerDialog.findViewById(R.id.rightImage).performClick();
+        assertFalse(m.bannerDialog.isShowing());
+        m.bannerDialog.show();
+        m.bannerDialog.findViewById(R.id.leftImage).performClick();
+        assertEquals(StoreList.class.getName(), next(m));
         assertFalse(m.bannerDialog.isShowing());
 
         m.binding.content.claimButton.performClick();
@@ -149,6 +158,14 @@ public class HomeScreensTest {
         m.languageDialog.findViewById(R.id.closeButton).performClick();
         assertFalse(m.languageDialog.isShowing());
         assertEquals("en", App.session.getString("SELECTED_LANGUAGE"));
+        m.binding.drawerLanguage.performClick();
+        m.languageDialog.findViewById(R.id.hindiButton).performClick();
+        assertEquals("hi", App.session.getString("SELECTED_LANGUAGE"));
+        m = open(MainActivity.class);
+        m.binding.drawerLanguage.performClick();
+        m.languageDialog.findViewById(R.id.englishButton).performClick();
+        assertEquals("en", m.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        m = open(MainActivity.class);
         m.binding.drawerLanguage.performClick();
         m.languageDialog.findViewById(R.id.spanishButton).performClick();
         assertEquals("es", App.session.getString("SELECTED_LANGUAGE"));
