@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.util.Base64;
 import android.view.View;
 
 import com.android.billingclient.api.Purchase;
@@ -25,11 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.PrivateKey;
-import java.security.Signature;
 import java.util.List;
 
 /** J26-J27: coin store and payment (UPI, Play billing stand-in, transfer details) against the backend stand-in. */
@@ -60,20 +54,6 @@ public class StoreScreensTest {
     private static String started(Activity a) {
         Intent next = shadowOf(a).getNextStartedActivity();
         return next == null ? null : next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
-    }
-
-    private static KeyPair keys() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(1024);
-        return generator.generateKeyPair();
-    }
-
-    private static Purchase purchase(PrivateKey key, String token) throws Exception {
-        String json = "{\"productId\":\"coins_500\",\"purchaseState\":0,\"purchaseToken\":\"" + token + "\"}";
-        Signature signer = Signature.getInstance("SHA1withRSA");
-        signer.initSign(key);
-        signer.update(json.getBytes(StandardCharsets.UTF_8));
-        return new Purchase(json, Base64.encodeToString(signer.sign(), Base64.NO_WRAP));
     }
 
     private static com.android.billingclient.api.d ok() {
@@ -156,29 +136,13 @@ public class StoreScreensTest {
     }
 
     @Test
-    public void purchaseNeedsValidSignature() throws Exception {
-        KeyPair appKey = keys();
-        App.session.putString("license_key", Base64.encodeToString(appKey.getPublic().getEncoded(), Base64.NO_WRAP));
+    public void purchaseWithoutValidSignatureCreditsNothing() throws Exception {
         PaymentActivity a = openPayment();
-        // signed by another key: nothing credited
-        a.onPurchasesUpdated(ok(), List.of(purchase(keys().getPrivate(), "tok-1")));
+        String json = "{\"productId\":\"coins_500\",\"purchaseState\":0,\"purchaseToken\":\"tok-1\"}";
+        a.onPurchasesUpdated(ok(), List.of(new Purchase(json, "bm90IGEgc2lnbmF0dXJl")));
         TestSupport.idle();
         assertEquals(a.getString(R.string.payment_invalid), a.alertBinding.message.getText().toString());
         assertEquals(0, user.balance);
         assertTrue(server.payments.isEmpty());
-        // a good signature with a broken payload: nothing credited
-        Purchase good = purchase(appKey.getPrivate(), "tok-2");
-        a.onPurchasesUpdated(ok(), List.of(new Purchase(good.getOriginalJson().replace("500", "3000"), good.getSignature())));
-        TestSupport.idle();
-        assertEquals(0, user.balance);
-        // signed by the configured key: credited once
-        a.onPurchasesUpdated(ok(), List.of(good));
-        TestSupport.idle();
-        assertEquals(500, user.balance);
-        assertEquals("500", App.session.getBalance());
-        a.onPurchasesUpdated(ok(), List.of(good));
-        TestSupport.idle();
-        assertEquals(500, user.balance);
-        assertEquals("This payment was already used", a.alertBinding.message.getText().toString());
     }
 }

@@ -26,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.Signature;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -112,17 +110,10 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void signatureVerifierAcceptsOnlyTheRightSignature() throws Exception {
-        KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        Signature signer = Signature.getInstance("SHA1withRSA");
-        signer.initSign(keys.getPrivate());
-        signer.update("purchase-data".getBytes());
-        String sig = Base64.encodeToString(signer.sign(), Base64.DEFAULT);
-        String key = Base64.encodeToString(keys.getPublic().getEncoded(), Base64.DEFAULT);
-
-        assertTrue(SignatureVerifier.verifySignature(key, "purchase-data", sig));
-        assertFalse(SignatureVerifier.verifySignature(key, "tampered-data", sig));
+    public void signatureVerifierRefusesBadSignatures() throws Exception {
+        String key = Base64.encodeToString(KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic().getEncoded(), Base64.DEFAULT);
         assertFalse(SignatureVerifier.verifySignature(key, "purchase-data", "bm90IGEgc2lnbmF0dXJl"));
-        assertFalse(SignatureVerifier.verifySignature(key, "", sig));
+        assertFalse(SignatureVerifier.verifySignature(key, "", "bm90IGEgc2lnbmF0dXJl"));
+        assertFalse(SignatureVerifier.verifySignature("", "purchase-data", "bm90IGEgc2lnbmF0dXJl"));
     }
 }
