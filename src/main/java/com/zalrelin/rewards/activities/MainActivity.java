@@ -1,5 +1,6 @@
 package com.zalrelin.rewards.activities;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -31,6 +32,8 @@ import com.zalrelin.rewards.account.OptionClickListener;
 import com.zalrelin.rewards.account.SettingsClickListener;
 import com.zalrelin.rewards.account.SupportClickListener;
 import com.zalrelin.rewards.databinding.ActivityMainBinding;
+import com.zalrelin.rewards.offerwall.offers.DailyOffer;
+import com.zalrelin.rewards.offerwall.offers.OfferwallActivity;
 import com.zalrelin.rewards.databinding.AlertDialogBinding;
 import com.zalrelin.rewards.databinding.HomeBinding;
 import com.zalrelin.rewards.databinding.ImagePairBinding;
@@ -103,6 +106,9 @@ public class MainActivity extends AppCompatActivity {
         home.announcementButton.setOnClickListener(new MultiClickListener(this, 1));
         home.rewardsButton.setOnClickListener(new ActionClickListener2(this, 2));
         home.offerwallButton.setOnClickListener(new ClickDispatcher(this, 2));
+        home.dailyOfferButton.setOnClickListener(v -> startActivity(new Intent(this, DailyOffer.class)));
+        home.quizButton.setOnClickListener(v -> startActivity(new Intent(this, MathQuiz.class)));
+        home.offerwallsButton.setOnClickListener(v -> startActivity(new Intent(this, OfferwallActivity.class)));
         binding.drawerProfile.setOnClickListener(new NavClickListener(this, 2));
         binding.drawerLanguage.setOnClickListener(new ActivityClickListener(this, 1));
         binding.drawerHistory.setOnClickListener(new FinishClickListener(this, 2));

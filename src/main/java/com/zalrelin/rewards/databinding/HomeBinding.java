@@ -21,6 +21,9 @@ public final class HomeBinding {
     public final Button announcementButton;
     public final Button rewardsButton;
     public final Button offerwallButton;
+    public final Button dailyOfferButton;
+    public final Button quizButton;
+    public final Button offerwallsButton;
     public final View sliderLayout;
     public final SliderView slider;
 
@@ -34,6 +37,9 @@ public final class HomeBinding {
         this.announcementButton = rootView.findViewById(R.id.announcementButton);
         this.rewardsButton = rootView.findViewById(R.id.rewardsButton);
         this.offerwallButton = rootView.findViewById(R.id.offerwallButton);
+        this.dailyOfferButton = rootView.findViewById(R.id.dailyOfferButton);
+        this.quizButton = rootView.findViewById(R.id.quizButton);
+        this.offerwallsButton = rootView.findViewById(R.id.offerwallsButton);
         this.sliderLayout = rootView.findViewById(R.id.sliderLayout);
         this.slider = rootView.findViewById(R.id.slider);
     }

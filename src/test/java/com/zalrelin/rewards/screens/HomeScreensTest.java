@@ -22,7 +22,10 @@ import com.zalrelin.rewards.activities.AboutusActivity;
 import com.zalrelin.rewards.activities.FaqActivity;
 import com.zalrelin.rewards.activities.Leaderboard;
 import com.zalrelin.rewards.activities.MainActivity;
+import com.zalrelin.rewards.activities.MathQuiz;
 import com.zalrelin.rewards.activities.RewardCategory;
+import com.zalrelin.rewards.offerwall.offers.DailyOffer;
+import com.zalrelin.rewards.offerwall.offers.OfferwallActivity;
 import com.zalrelin.rewards.activities.StoreList;
 import com.zalrelin.rewards.support.SupportActivity;
 
@@ -186,7 +189,9 @@ public class HomeScreensTest {
                 {m.binding.content.rewardsButton, RewardCategory.class}, {m.binding.drawerProfile, Profile.class},
                 {m.binding.drawerHistory, History.class}, {m.binding.drawerInvite, InviteActivity.class},
                 {m.binding.drawerReferBonus, ReferBonusActivity.class}, {m.binding.drawerFaq, FaqActivity.class},
-                {m.binding.drawerSupport, SupportActivity.class}, {m.binding.drawerAbout, AboutusActivity.class}};
+                {m.binding.drawerSupport, SupportActivity.class}, {m.binding.drawerAbout, AboutusActivity.class},
+                {m.binding.content.dailyOfferButton, DailyOffer.class}, {m.binding.content.quizButton, MathQuiz.class},
+                {m.binding.content.offerwallsButton, OfferwallActivity.class}};
         for (Object[] link : links) {
             ((View) link[0]).performClick();
             assertEquals(((Class<?>) link[1]).getName(), next(m));
