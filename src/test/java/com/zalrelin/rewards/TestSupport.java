@@ -2,13 +2,18 @@ package com.zalrelin.rewards;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 
 import com.zalrelin.backend.BackendServer;
 import com.zalrelin.rewards.restApi.ApiConfig;
 import com.zalrelin.rewards.restApi.RetrofitClient;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -51,6 +56,29 @@ public final class TestSupport {
             if (quiet && client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0) return;
             sleep();
         }
+    }
+
+    /** Builds the activity through resume, then waits for its requests (intent may be null). */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Same as open(type, null). */
+    public static <T extends Activity> T open(Class<T> type) {
+        return open(type, null);
+    }
+
+    /** Class name of the next screen the activity started (its action when it names no class), or null. */
+    public static String next(Activity a) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
+
+    /** Text of the TextView with the given id inside root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (at most 10 s). */

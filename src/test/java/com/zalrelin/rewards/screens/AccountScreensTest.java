@@ -1,9 +1,10 @@
 package com.zalrelin.rewards.screens;
 
+import static com.zalrelin.rewards.TestSupport.next;
+import static com.zalrelin.rewards.TestSupport.open;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,18 +46,6 @@ public class AccountScreensTest {
     @After
     public void tearDown() {
         TestSupport.stopBackend();
-    }
-
-    static <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        TestSupport.idle();
-        return activity;
-    }
-
-    /** Class name of the next screen the activity started. */
-    static String next(Activity a) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
     }
 
     static void online(boolean on) {

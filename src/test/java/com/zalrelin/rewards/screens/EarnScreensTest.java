@@ -1,5 +1,7 @@
 package com.zalrelin.rewards.screens;
 
+import static com.zalrelin.rewards.TestSupport.open;
+import static com.zalrelin.rewards.TestSupport.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,10 +62,6 @@ public class EarnScreensTest {
     @After
     public void tearDown() {
         TestSupport.stopBackend();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return InfoScreensTest.open(type, intent);
     }
 
     /** Lets the given seconds pass on the main looper, then waits for any answer. */
@@ -293,7 +291,7 @@ public class EarnScreensTest {
     public void gamesOpenVisitWhichCreditsPlayTime() {
         Games g = open(Games.class, null);
         assertEquals(1, g.binding.recyclerView.getChildCount());
-        assertEquals("Puzzle game", InfoScreensTest.text(g.binding.recyclerView.getChildAt(0), R.id.title));
+        assertEquals("Puzzle game", text(g.binding.recyclerView.getChildAt(0), R.id.title));
         g.binding.recyclerView.getChildAt(0).performClick();
         Intent visit = shadowOf(g).getNextStartedActivity();
         assertEquals(VisitActivity.class.getName(), visit.getComponent().getClassName());

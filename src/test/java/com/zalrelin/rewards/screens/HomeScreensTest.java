@@ -1,7 +1,7 @@
 package com.zalrelin.rewards.screens;
 
-import static com.zalrelin.rewards.screens.AccountScreensTest.next;
-import static com.zalrelin.rewards.screens.AccountScreensTest.open;
+import static com.zalrelin.rewards.TestSupport.next;
+import static com.zalrelin.rewards.TestSupport.open;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,9 +1,10 @@
 package com.zalrelin.rewards.screens;
 
+import static com.zalrelin.rewards.TestSupport.open;
+import static com.zalrelin.rewards.TestSupport.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
@@ -45,16 +45,6 @@ public class InfoScreensTest {
     @After
     public void tearDown() {
         TestSupport.stopBackend();
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestSupport.idle();
-        return activity;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     // ---- J8 notifications ----

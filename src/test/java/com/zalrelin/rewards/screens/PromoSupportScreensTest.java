@@ -1,5 +1,7 @@
 package com.zalrelin.rewards.screens;
 
+import static com.zalrelin.rewards.TestSupport.open;
+import static com.zalrelin.rewards.TestSupport.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,12 +59,8 @@ public class PromoSupportScreensTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    private static String nextClass(Activity a) {
-        return next(a).getComponent().getClassName();
-    }
-
     private CreatePromo openCreate(String type) {
-        return RewardScreensTest.open(CreatePromo.class, new Intent(RuntimeEnvironment.getApplication(), CreatePromo.class).putExtra("type", type));
+        return open(CreatePromo.class, new Intent(RuntimeEnvironment.getApplication(), CreatePromo.class).putExtra("type", type));
     }
 
     private static void submit(CreatePromo a, String link, String count) {
@@ -76,32 +74,32 @@ public class PromoSupportScreensTest {
 
     @Test
     public void promotionNavigation() {
-        Promote p = RewardScreensTest.open(Promote.class, null);
+        Promote p = open(Promote.class, null);
         assertEquals("100", p.binding.balance.getText().toString());
         p.binding.webButton.performClick();
-        assertEquals(PromoWeb.class.getName(), nextClass(p));
+        assertEquals(PromoWeb.class.getName(), TestSupport.next(p));
         p.binding.videoButton.performClick();
-        assertEquals(PromoVideo.class.getName(), nextClass(p));
+        assertEquals(PromoVideo.class.getName(), TestSupport.next(p));
         p.binding.buyCoins.performClick();
-        assertEquals(StoreList.class.getName(), nextClass(p));
+        assertEquals(StoreList.class.getName(), TestSupport.next(p));
         p.binding.faq.performClick();
         assertEquals("promote", next(p).getStringExtra("type"));
         p.binding.back.performClick();
         assertTrue(p.isFinishing());
 
-        PromoWeb w = RewardScreensTest.open(PromoWeb.class, null);
+        PromoWeb w = open(PromoWeb.class, null);
         w.binding.createButton.performClick();
         assertEquals("web", next(w).getStringExtra("type"));
         w.binding.buyCoins.performClick();
-        assertEquals(StoreList.class.getName(), nextClass(w));
+        assertEquals(StoreList.class.getName(), TestSupport.next(w));
         w.binding.back.performClick();
         assertTrue(w.isFinishing());
 
-        PromoVideo v = RewardScreensTest.open(PromoVideo.class, null);
+        PromoVideo v = open(PromoVideo.class, null);
         v.binding.createButton.performClick();
         assertEquals("video", next(v).getStringExtra("type"));
         v.binding.buyCoins.performClick();
-        assertEquals(StoreList.class.getName(), nextClass(v));
+        assertEquals(StoreList.class.getName(), TestSupport.next(v));
         v.binding.back.performClick();
         assertTrue(v.isFinishing());
     }
@@ -138,7 +136,7 @@ public class PromoSupportScreensTest {
         assertEquals(a.getString(R.string.not_enough_coin), a.alertBinding.message.getText().toString());
         assertEquals(View.VISIBLE, a.alertBinding.secondaryButton.getVisibility());
         a.alertBinding.secondaryButton.performClick();
-        assertEquals(StoreList.class.getName(), nextClass(a));
+        assertEquals(StoreList.class.getName(), TestSupport.next(a));
         a.alertBinding.primaryButton.performClick();
         assertFalse(a.alertDialog.isShowing());
         // the server keeps its own limit too
@@ -153,7 +151,7 @@ public class PromoSupportScreensTest {
 
     @Test
     public void supportTicketIsCreatedAndListed() {
-        SupportActivity a = RewardScreensTest.open(SupportActivity.class, null);
+        SupportActivity a = open(SupportActivity.class, null);
         assertEquals(View.VISIBLE, a.activityBinding.noResult.getVisibility());
         a.activityBinding.newTicket.performClick();
         assertTrue(a.supportDialog.isShowing());
@@ -170,8 +168,8 @@ public class PromoSupportScreensTest {
         assertEquals("Missing coins", user.tickets.get(0).get("title"));
         assertFalse(a.supportDialog.isShowing());
         assertEquals(1, a.activityBinding.recyclerView.getChildCount());
-        assertEquals("Missing coins", RewardScreensTest.text(a.activityBinding.recyclerView.getChildAt(0), R.id.tvTitle));
-        assertEquals(a.getString(R.string.on_progress), RewardScreensTest.text(a.activityBinding.recyclerView.getChildAt(0), R.id.status));
+        assertEquals("Missing coins", text(a.activityBinding.recyclerView.getChildAt(0), R.id.tvTitle));
+        assertEquals(a.getString(R.string.on_progress), text(a.activityBinding.recyclerView.getChildAt(0), R.id.status));
         a.activityBinding.newTicket.performClick();
         a.dialogBinding.secondaryButton.performClick();
         assertFalse(a.supportDialog.isShowing());
@@ -181,15 +179,15 @@ public class PromoSupportScreensTest {
 
     @Test
     public void offerwallOpensWalls() {
-        OfferwallActivity a = RewardScreensTest.open(OfferwallActivity.class, null);
+        OfferwallActivity a = open(OfferwallActivity.class, null);
         assertEquals(2, a.binding.recyclerView.getChildCount());
-        assertEquals("Surveys", RewardScreensTest.text(a.binding.recyclerView.getChildAt(0), R.id.title));
+        assertEquals("Surveys", text(a.binding.recyclerView.getChildAt(0), R.id.title));
         a.binding.recyclerView.getChildAt(0).performClick();
         Intent pollfish = next(a);
         assertEquals(O_Pollfish.class.getName(), pollfish.getComponent().getClassName());
         assertEquals("survey-key", pollfish.getStringExtra("apikey"));
         a.binding.recyclerView.getChildAt(1).performClick();
-        assertEquals(CpaOffer.class.getName(), nextClass(a));
+        assertEquals(CpaOffer.class.getName(), TestSupport.next(a));
         a.binding.faq.performClick();
         assertEquals("offerwall", next(a).getStringExtra("type"));
         a.binding.back.performClick();
@@ -198,7 +196,7 @@ public class PromoSupportScreensTest {
 
     @Test
     public void cpaOffersSheetAndLinks() {
-        CpaOffer a = RewardScreensTest.open(CpaOffer.class, null);
+        CpaOffer a = open(CpaOffer.class, null);
         assertEquals(1, a.binding.appsList.getChildCount());
         assertEquals(1, a.binding.offersList.getChildCount());
         a.binding.appsList.getChildAt(0).performClick();

@@ -1,9 +1,10 @@
 package com.zalrelin.rewards.screens;
 
+import static com.zalrelin.rewards.TestSupport.open;
+import static com.zalrelin.rewards.TestSupport.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -24,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -53,16 +53,6 @@ public class RewardScreensTest {
     private void setCoins(int coins) {
         user.balance = coins;
         App.session.setBalance(String.valueOf(coins));
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestSupport.idle();
-        return activity;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private Rewards openRewards() {

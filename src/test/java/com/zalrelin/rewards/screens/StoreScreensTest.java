@@ -1,5 +1,8 @@
 package com.zalrelin.rewards.screens;
 
+import static com.zalrelin.rewards.TestSupport.next;
+import static com.zalrelin.rewards.TestSupport.open;
+import static com.zalrelin.rewards.TestSupport.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,12 +51,7 @@ public class StoreScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
                 .putExtra("id", "1").putExtra("coin", "500").putExtra("amount", "1").putExtra("amount_inr", "80")
                 .putExtra("productID", "coins_500").putExtra("title", "Starter");
-        return RewardScreensTest.open(PaymentActivity.class, intent);
-    }
-
-    private static String started(Activity a) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        return next == null ? null : next.getComponent() != null ? next.getComponent().getClassName() : next.getAction();
+        return open(PaymentActivity.class, intent);
     }
 
     private static com.android.billingclient.api.d ok() {
@@ -66,18 +64,18 @@ public class StoreScreensTest {
 
     @Test
     public void storeListsPackagesAndOpensPayment() {
-        StoreList a = RewardScreensTest.open(StoreList.class, null);
+        StoreList a = open(StoreList.class, null);
         assertEquals(2, a.binding.recyclerView.getChildCount());
         View row = a.binding.recyclerView.getChildAt(0);
-        assertEquals("Starter", RewardScreensTest.text(row, R.id.title));
-        assertEquals("$1", RewardScreensTest.text(row, R.id.amount));
+        assertEquals("Starter", text(row, R.id.title));
+        assertEquals("$1", text(row, R.id.amount));
         row.findViewById(R.id.buy).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("coins_500", next.getStringExtra("productID"));
         assertEquals("80", next.getStringExtra("amount_inr"));
         a.binding.faq.performClick();
-        assertEquals(FaqActivity.class.getName(), started(a));
+        assertEquals(FaqActivity.class.getName(), next(a));
         a.binding.back.performClick();
         assertTrue(a.isFinishing());
     }
@@ -130,7 +128,7 @@ public class StoreScreensTest {
         a.alertBinding.primaryButton.performClick();
         assertFalse(a.alertDialog.isShowing());
         a.binding.faq.performClick();
-        assertEquals(FaqActivity.class.getName(), started(a));
+        assertEquals(FaqActivity.class.getName(), next(a));
         a.binding.back.performClick();
         assertTrue(a.isFinishing());
     }
