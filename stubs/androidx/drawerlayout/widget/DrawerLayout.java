@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-    public DrawerLayout(Context context) {
-        super(context);
-    }
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,26 +70,5 @@ public class DrawerLayout extends FrameLayout {
             return "RIGHT";
         }
         return Integer.toHexString(gravity);
-    }
-
-    public void openDrawer(int gravity) {
-        View drawer = d(gravity);
-        if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + i(gravity));
-        }
-        n(drawer);
-    }
-
-    public void closeDrawer(int gravity) {
-        View drawer = d(gravity);
-        if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + i(gravity));
-        }
-        drawer.setVisibility(GONE);
-    }
-
-    public boolean isDrawerOpen(int gravity) {
-        View drawer = d(gravity);
-        return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 }

@@ -6,9 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class RoundedImage extends ImageView {
-    public RoundedImage(Context context) {
-        super(context);
-    }
 
     public RoundedImage(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -3,14 +3,11 @@ package com.pollfish.internal;
 
 import android.app.Activity;
 
-import java.lang.ref.WeakReference;
-
 public final class c3 {
     /** Delivers callbacks to the activity. */
     public h2 a_5;
     private final a3 configuration = new a3(null, false);
     private final x1 panel = new x1(this);
-    WeakReference<Activity> host = new WeakReference<>(null);
 
     public a3 c() {
         return configuration;
@@ -28,8 +25,7 @@ public final class c3 {
         return panel;
     }
 
-    /** Attaches the activity the panel runs in. */
+    /** Attaches the activity the panel runs in; the stand-in shows no panel, so it keeps none. */
     public void a(Activity activity) {
-        host = new WeakReference<>(activity);
     }
 }

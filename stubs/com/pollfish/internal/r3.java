@@ -3,10 +3,8 @@ package com.pollfish.internal;
 
 public final class r3 {
     public final String apiKey;
-    public final boolean releaseMode;
 
     public r3(String apiKey, boolean releaseMode) {
         this.apiKey = apiKey;
-        this.releaseMode = releaseMode;
     }
 }

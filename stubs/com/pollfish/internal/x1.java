@@ -14,14 +14,13 @@ public final class x1 {
     public static final int E = 1;
     private final c3 container;
     private final g3 listeners = new g3(this);
-    private a3 configuration;
 
     public x1(c3 container) {
         this.container = container;
     }
 
+    /** Takes the session configuration; no survey server reads it here. */
     public void a(a3 configuration) {
-        this.configuration = configuration;
     }
 
     /** Resets the panel; the stand-in holds no survey to drop. */

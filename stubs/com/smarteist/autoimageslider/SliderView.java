@@ -11,10 +11,6 @@ public class SliderView extends FrameLayout {
     private SliderViewAdapter adapter;
     private int current;
 
-    public SliderView(Context context) {
-        super(context);
-    }
-
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

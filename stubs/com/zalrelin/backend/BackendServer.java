@@ -109,6 +109,8 @@ public final class BackendServer {
     public final List<Map<String, Object>> offerwalls = new ArrayList<>();
     public final List<Map<String, Object>> appOffers = new ArrayList<>();
     public final List<Map<String, Object>> cpaOffers = new ArrayList<>();
+    /** Unity mediation diagnostic events (protobuf bytes as ISO-8859-1 text), the local diagnostics host. */
+    public final List<String> diagnostics = new ArrayList<>();
     public int referBonus = 50, referrerBonus = 100;
 
     public BackendServer() {
@@ -154,6 +156,10 @@ public final class BackendServer {
         routes.put("GET offerwalls", q -> Map.of("data", offerwalls));
         routes.put("GET offers/apps", q -> appOffers);
         routes.put("GET offers/cpa", q -> cpaOffers);
+        routes.put("POST api/v2/diagnostic", q -> {
+            diagnostics.add(q.params.get("_body"));
+            return Map.of();
+        });
 
         seed();
     }
@@ -190,7 +196,8 @@ public final class BackendServer {
         taskItems.get("article").forEach(v -> v.put("timer", 10));
         taskItems.put("visit", new ArrayList<>(List.of(item("5", "Puzzle game", "3"))));
         taskItems.get("visit").forEach(v -> v.putAll(Map.of("image", "puzzle.png", "timer", 20)));
-        for (String type : List.of("faq", "scratch", "spin", "game", "invite", "daily")) {
+        for (String type : List.of("faq", "scratch", "spin", "game", "invite", "daily", "redeem", "coinstore", "account", "cpi",
+                "promote", "offerwall")) {
             faqs.put(type, new ArrayList<>(List.of(new LinkedHashMap<>(Map.of("question", "How do I earn coins here?",
                     "answer", "Complete the " + type + " task; coins are added to your balance.")))));
         }
@@ -210,6 +217,7 @@ public final class BackendServer {
         coinPackages.add(new LinkedHashMap<>(Map.of("id", "2", "title", "Big", "coin", "3000", "amount", "5", "amount_inr", "400", "product_id", "coins_3000")));
         offerwalls.add(new LinkedHashMap<>(Map.of("title", "Surveys", "description", "Answer surveys", "image", "images/survey.png", "type", "pollfish", "key", "survey-key")));
         offerwalls.add(new LinkedHashMap<>(Map.of("title", "Offers", "description", "Install apps and complete offers", "image", "images/cpa.png", "type", "cpa")));
+        offerwalls.add(new LinkedHashMap<>(Map.of("title", "Offer wall", "description", "Complete offers for coins", "image", "images/wall.png", "type", "veldavex", "key", "wall-app", "secret", "wall-secret")));
         appOffers.add(new LinkedHashMap<>(Map.of("title", "Install Puzzle", "description", "Install and open", "coins", "30", "image", "images/app.png", "url", "https://example.invalid/app")));
         cpaOffers.add(new LinkedHashMap<>(Map.of("title", "Sign up offer", "description", "Create an account", "coins", "50", "image", "images/offer.png", "url", "https://example.invalid/offer")));
         notifications.add(new LinkedHashMap<>(Map.of("title", "Welcome", "message", "Start earning coins today", "date", now("yyyy-MM-dd HH:mm:ss"))));
@@ -259,6 +267,8 @@ public final class BackendServer {
                 parseForm(new String(raw, StandardCharsets.UTF_8), q.params);
             } else if (type != null && type.startsWith("multipart/")) {
                 q.params.put("_upload_bytes", String.valueOf(raw.length));
+            } else if (type != null && type.startsWith("application/x-protobuf")) {
+                q.params.put("_body", new String(raw, StandardCharsets.ISO_8859_1));
             }
             User u = users.get(String.valueOf(ex.getRequestHeaders().getFirst("X-User-Id")));
             if (u != null && u.token.equals(ex.getRequestHeaders().getFirst("X-Token"))) q.user = u;
@@ -413,6 +423,13 @@ public final class BackendServer {
         return String.valueOf(100000 + random.nextInt(900000));
     }
 
+    /** Stands in for the OTP mail: the code is printed on the console. */
+    private String sendOtp(String email) {
+        String otp = otp();
+        System.out.println("OTP for " + email + ": " + otp);
+        return otp;
+    }
+
     // ---- account ----
 
     private Object login(Req q) {
@@ -447,7 +464,7 @@ public final class BackendServer {
 
     private Object passwordOtp(Req q) {
         if (byEmail(q.p("email")) == null) return fail("404", "No account uses this email");
-        passwordOtps.put(q.p("email").toLowerCase(), otp());
+        passwordOtps.put(q.p("email").toLowerCase(), sendOtp(q.p("email")));
         return ok("OTP sent", null);
     }
 
@@ -515,7 +532,7 @@ public final class BackendServer {
         if (q.user == null) return fail("401", "Please login again");
         String error = referError(q.user, q.p("code"));
         if (error != null) return fail("400", error);
-        q.user.referOtp = otp();
+        q.user.referOtp = sendOtp(q.user.email);
         q.user.referOtpCode = q.p("code");
         return ok("OTP sent to " + q.user.email, null);
     }

@@ -6,9 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class CircleImageView extends ImageView {
-    public CircleImageView(Context context) {
-        super(context);
-    }
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

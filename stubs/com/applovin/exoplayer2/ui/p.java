@@ -7,11 +7,9 @@ import com.zalrelin.rewards.activities.MainActivity;
 
 public final class p implements Runnable {
     public final Object target;
-    public final int type;
 
     public p(Object target, int type) {
         this.target = target;
-        this.type = type;
     }
 
     /** Closes the loading dialog, then shows the offer wall if it loaded meanwhile. */

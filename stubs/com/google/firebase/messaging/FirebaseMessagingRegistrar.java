@@ -4,13 +4,7 @@ package com.google.firebase.messaging;
 import com.google.firebase.components.b;
 
 public final class FirebaseMessagingRegistrar {
-    public final b container;
-
-    private FirebaseMessagingRegistrar(b container) {
-        this.container = container;
-    }
-
     public static Object a(b container) {
-        return new FirebaseMessagingRegistrar(container);
+        return new FirebaseMessagingRegistrar();
     }
 }

@@ -5,11 +5,7 @@ import android.content.Intent;
 
 public final class m0 {
     public static final class a {
-        public final Intent a;
-
-        public a(Intent intent) {
-            this.a = intent;
-        }
+        public Intent a;
 
         /** Gives up waiting; the stand-in has no service holding the delivery. */
         public void a() {

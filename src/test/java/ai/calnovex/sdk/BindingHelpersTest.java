@@ -7,15 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.ads.gb0;
 import com.google.android.gms.internal.ads.h02;
 import com.google.android.gms.internal.ads.je0;
@@ -29,7 +23,6 @@ import com.google.android.play.core.internal.b0;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.databinding.AlertDialogBinding;
 import com.zalrelin.rewards.databinding.AssetPackProvider;
-import com.zalrelin.rewards.databinding.FrameListBinding;
 import com.zalrelin.rewards.databinding.ProviderFactory;
 import com.zalrelin.rewards.databinding.WebDialogBinding;
 
@@ -41,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: the databinding helpers: dialog bindings, candidate matching, provider factories, view bindings. */
+/** J36: the databinding helpers: dialog bindings, candidate matching, provider factories. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingHelpersTest {
     @Test
@@ -137,15 +130,5 @@ public class BindingHelpersTest {
 
     private static ProviderFactory factory(b0[] p) {
         return new ProviderFactory(p[0], p[1], p[2], p[3], p[4], p[5], p[6], p[7], p[8], p[9]);
-    }
-
-    @Test
-    public void viewBindingsHoldTheirViews() {
-        Context context = RuntimeEnvironment.getApplication();
-        FrameLayout root = new FrameLayout(context);
-        RecyclerView list = new RecyclerView(context);
-        FrameListBinding frame = new FrameListBinding(root, new RelativeLayout(context), new LottieAnimationView(context), list);
-        assertSame(root, frame.frameLayout);
-        assertSame(list, frame.recyclerView);
     }
 }

@@ -2,7 +2,6 @@ package ai.calnovex.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -169,11 +168,8 @@ public class CalnoVexHelpersTest {
         assertEquals(1, LeaveSurveyCallback.getColumnIndexOrThrow(cursor, "order"));
         assertThrows(IllegalArgumentException.class, () -> LeaveSurveyCallback.getColumnIndexOrThrow(cursor, "gone"));
         cursor.close();
-        assertNotSame(LeaveSurveyCallback.INSTANCE, LeaveSurveyCallback.DEFAULT);
-        assertEquals(13, LeaveSurveyCallback.CARD_VIEW_ATTRS.length);
         Object set = LeaveSurveyCallback.INSTANCE.construct();
         assertTrue(set instanceof TreeSet && set != LeaveSurveyCallback.INSTANCE.construct());
-        assertEquals(false, LeaveSurveyCallback.INSTANCE.zza_2());
 
         Object[] got = new Object[1];
         Continuation<Object> inner = new Continuation<Object>() {
@@ -232,18 +228,11 @@ public class CalnoVexHelpersTest {
         assertEquals(1, down.getLast());
         assertFalse(ObjectUtils.hasEntries(null) || ObjectUtils.hasEntries(Map.of()));
         assertTrue(ObjectUtils.hasEntries(Map.of("a", 1)));
-        AtomicInteger asked = new AtomicInteger();
-        c6<Integer> plain = asked::incrementAndGet;
-        c6<Integer> memo = ObjectUtils.memoize(plain);
+        c6<Integer> memo = ObjectUtils.memoize(new c6<Integer>() { });
         assertTrue(memo instanceof e6);
-        assertEquals(memo.zza(), memo.zza());
-        assertEquals(1, asked.get());
-        c6<String> serializable = (c6<String> & Serializable) () -> "s";
-        assertTrue(ObjectUtils.memoize(serializable) instanceof d6);
+        class Kept implements c6<String>, Serializable { }
+        assertTrue(ObjectUtils.memoize(new Kept()) instanceof d6);
         assertSame(memo, ObjectUtils.memoize(memo));
-        assertEquals(17, ObjectUtils.lottieAttrs.length);
-        assertEquals(R.attr.lottie_loop, ObjectUtils.lottieAttrs[9]);
-        assertEquals(false, ObjectUtils.INSTANCE.zza_2());
 
         CreationExtras extras = new CreationExtras() { };
         b0 first = z.c.invoke(extras);

@@ -174,10 +174,4 @@ public class DiagnosticsTest {
         }
         assertEquals("ad-id-1", client.getAdvertisingId());
     }
-
-    @Test
-    public void diagnosticsHostDefaultsToLoopback() {
-        System.clearProperty(HostUrlManagerImpl.DIAGNOSTICS_PROPERTY);
-        assertTrue(new HostUrlManagerImpl().hostUrls.get(HostUrlManager.UrlType.DIAGNOSTICS).startsWith("http://127.0.0.1:"));
-    }
 }

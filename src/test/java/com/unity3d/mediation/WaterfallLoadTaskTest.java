@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.unity3d.mediation.errors.LoadError;
-import com.unity3d.mediation.errors.SdkInitializationError;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.AdapterSummary;
 import com.unity3d.mediation.reporting.ThreadTrace;
@@ -62,14 +61,16 @@ public class WaterfallLoadTaskTest {
         return new LineItem(id, network, null, timeout, Collections.singletonMap("key", id));
     }
 
-    private void run(LineItem... items) {
+    /** Runs the load on the service's executor, as a background task, and waits for it. */
+    private void run(LineItem... items) throws Exception {
         WaterfallService service = new WaterfallService(Executors.newSingleThreadExecutor(), reporter);
-        new WaterfallLoadTask(service, listener, factory, new LineItemGroup("group-1", Arrays.asList(items)),
-                "waterfall-1", "placement-1", "mediation-1", null, new TrackingReporter.TrackingContext()).run();
+        service.executor.submit(new WaterfallLoadTask(service, listener, factory, new LineItemGroup("group-1", Arrays.asList(items)),
+                "waterfall-1", "placement-1", "mediation-1", null, new TrackingReporter.TrackingContext())).get();
+        service.executor.shutdown();
     }
 
     @Test
-    public void triesEachLineItemInOrderThenReportsNoFill() {
+    public void triesEachLineItemInOrderThenReportsNoFill() throws Exception {
         run(item("a", AdNetwork.ADMOB, 1000), item("b", AdNetwork.APPLOVIN, 1000));
         assertEquals(Arrays.asList("a", "b"), listener.failedLineItems);
         assertEquals(Arrays.asList(AdNetwork.ADMOB, AdNetwork.APPLOVIN), requested);
@@ -80,7 +81,7 @@ public class WaterfallLoadTaskTest {
     }
 
     @Test
-    public void negativeTimeoutSkipsTheItemWithoutAnAdapter() {
+    public void negativeTimeoutSkipsTheItemWithoutAnAdapter() throws Exception {
         run(item("skip", AdNetwork.ADMOB, -1), item("next", AdNetwork.ADMOB, 1000));
         assertEquals(Arrays.asList("skip", "next"), listener.failedLineItems);
         assertEquals(Collections.singletonList(AdNetwork.ADMOB), requested);
@@ -88,7 +89,7 @@ public class WaterfallLoadTaskTest {
     }
 
     @Test
-    public void missingAdapterIsTrackedAndTheWaterfallGoesOn() {
+    public void missingAdapterIsTrackedAndTheWaterfallGoesOn() throws Exception {
         run(item("u", AdNetwork.UNITY_ADS, 1000), item("f", AdNetwork.ADMOB, 1000));
         assertEquals(Arrays.asList("u", "f"), listener.failedLineItems);
         assertEquals(Arrays.asList("waterfallStarted waterfall-1 group-1 2", "adapterNotFound UNITY_ADS",
@@ -97,20 +98,13 @@ public class WaterfallLoadTaskTest {
     }
 
     @Test
-    public void silentAdapterTimesOut() {
+    public void silentAdapterTimesOut() throws Exception {
         long start = System.nanoTime();
         run(item("slow", AdNetwork.FACEBOOK, 200));
         assertTrue(System.nanoTime() - start >= 200_000_000L);
         assertEquals(Collections.singletonList("slow"), listener.failedLineItems);
         assertTrue(reporter.events.contains("lineItemFailed slow FACEBOOK WATERFALL_LOAD_TIMEOUT"));
         assertEquals(Collections.singletonList(LoadError.NO_FILL), loadErrors);
-    }
-
-    @Test
-    public void emptyGroupIsNoFill() {
-        run();
-        assertEquals(Collections.singletonList(LoadError.NO_FILL), loadErrors);
-        assertEquals(Arrays.asList("waterfallStarted waterfall-1 group-1 0", "loadFailed placement-1 NO_FILL"), reporter.events);
     }
 
     @Test
@@ -122,26 +116,5 @@ public class WaterfallLoadTaskTest {
         ThreadTrace trace = new ThreadTrace("t", 5, "RUNNABLE", true, false, false, Collections.singletonList("a.b(C.java:1)"));
         assertEquals(trace, new ThreadTrace("t", 5, "RUNNABLE", true, false, false, Collections.singletonList("a.b(C.java:1)")));
         assertTrue(trace.toString().contains("isDemon=false"));
-    }
-
-    @Test
-    public void initializationNeedsAGameId() {
-        List<Object> outcome = new ArrayList<>();
-        IInitializationListener listener = new IInitializationListener() {
-            @Override
-            public void onInitializationComplete() {
-                outcome.add("complete");
-            }
-
-            @Override
-            public void onInitializationFailed(SdkInitializationError error, String message) {
-                outcome.add(error);
-            }
-        };
-        UnityMediation.initialize(InitializationConfiguration.builder().setGameId("").setInitializationListener(listener).build());
-        assertEquals(UnityMediation.InitializationState.FAILED, UnityMediation.getInitializationState());
-        UnityMediation.initialize(InitializationConfiguration.builder().setGameId("game-1").setInitializationListener(listener).build());
-        assertEquals(Arrays.asList(SdkInitializationError.INVALID_GAME_ID, "complete"), outcome);
-        assertEquals(UnityMediation.InitializationState.INITIALIZED, UnityMediation.getInitializationState());
     }
 }

@@ -162,7 +162,8 @@ public class VeldavexTest {
         assertEquals(missing.getString(R.string.vv_report_sent), ShadowToast.getTextOfLatestToast());
 
         OfferItemView preview = (OfferItemView) missing.attachmentsContainer.getChildAt(0);
-        new RemoveViewAnimatorListener(missing, preview).onAnimationEnd(null);
+        preview.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(0, missing.attachmentsContainer.getChildCount());
         assertFalse(missing.sendButton.isEnabled());
         new AttachImageListener(missing, preview).onLoadingFailed();

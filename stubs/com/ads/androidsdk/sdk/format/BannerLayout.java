@@ -6,9 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class BannerLayout extends FrameLayout {
-    public BannerLayout(Context context) {
-        super(context);
-    }
 
     public BannerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -5,11 +5,9 @@ import com.zalrelin.rewards.activities.MathQuiz;
 
 public final class j implements Runnable {
     public final MathQuiz quiz;
-    public final int action;
 
     public j(MathQuiz quiz, int action) {
         this.quiz = quiz;
-        this.action = action;
     }
 
     @Override

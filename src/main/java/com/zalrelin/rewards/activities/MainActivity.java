@@ -31,12 +31,14 @@ import com.zalrelin.rewards.account.NavClickListener;
 import com.zalrelin.rewards.account.OptionClickListener;
 import com.zalrelin.rewards.account.SettingsClickListener;
 import com.zalrelin.rewards.account.SupportClickListener;
+import com.zalrelin.rewards.ads.AdController;
 import com.zalrelin.rewards.databinding.ActivityMainBinding;
 import com.zalrelin.rewards.offerwall.offers.DailyOffer;
 import com.zalrelin.rewards.offerwall.offers.OfferwallActivity;
 import com.zalrelin.rewards.databinding.AlertDialogBinding;
 import com.zalrelin.rewards.databinding.HomeBinding;
 import com.zalrelin.rewards.databinding.ImagePairBinding;
+import com.zalrelin.rewards.extra.AdSdkInitializer;
 import com.zalrelin.rewards.restApi.ApiService;
 import com.zalrelin.rewards.restApi.RetrofitClient;
 import com.zalrelin.rewards.utils.CommonUtils;
@@ -66,6 +68,7 @@ public class MainActivity extends AppCompatActivity {
     public g languageDialog;
     public g loadingDialog;
     public com.ads.androidsdk.sdk.format.i adsConfig;
+    public AdController adController;
     public com.google.android.play.core.review.e reviewManager;
     public boolean claimAvailable = true;
 
@@ -84,6 +87,8 @@ public class MainActivity extends AppCompatActivity {
         alertDialog = CommonUtils.createDialog(this, alertBinding);
         loadingDialog = CommonUtils.createLoadingDialog(this);
         adsConfig = new com.ads.androidsdk.sdk.format.i(this);
+        new AdSdkInitializer(this).initialize2();
+        adController = new AdController(this);
 
         View bannerView = getLayoutInflater().inflate(R.layout.dialog_banner, null);
         ImagePairBinding bannerBinding = new ImagePairBinding((LinearLayout) bannerView,
@@ -109,6 +114,7 @@ public class MainActivity extends AppCompatActivity {
         home.dailyOfferButton.setOnClickListener(v -> startActivity(new Intent(this, DailyOffer.class)));
         home.quizButton.setOnClickListener(v -> startActivity(new Intent(this, MathQuiz.class)));
         home.offerwallsButton.setOnClickListener(v -> startActivity(new Intent(this, OfferwallActivity.class)));
+        adController.showAdInView(home.rootView);
         binding.drawerProfile.setOnClickListener(new NavClickListener(this, 2));
         binding.drawerLanguage.setOnClickListener(new ActivityClickListener(this, 1));
         binding.drawerHistory.setOnClickListener(new FinishClickListener(this, 2));
@@ -131,6 +137,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         showBalance();
+        adController.requestAd();
         RetrofitClient.getClient(this).create(ApiService.class).getUser().enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {

@@ -56,14 +56,12 @@ public class ScratchActivity extends AppCompatActivity {
         binding.resultLayout.setVisibility(View.GONE);
         binding.timerButton.setText(getString(R.string.scratch_now));
         scratchCard.reset();
-        scratchCard.setEnabled(true);
         RetrofitClient.getClient(this).create(ApiService.class)
                 .taskStatus(CommonUtils.build_normal_request("scratch", 0, 0)).enqueue(new ScratchCoinCallback(this));
     }
 
     /** The card is scratched: claims it unless today's cards are used up. */
     void claim() {
-        scratchCard.setEnabled(false);
         binding.resultLayout.setVisibility(View.VISIBLE);
         if (AppConstants.remaining <= 0) {
             Toast.makeText(this, getString(R.string.limit_reached), Toast.LENGTH_SHORT).show();

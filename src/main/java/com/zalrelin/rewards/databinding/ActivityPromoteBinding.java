@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalrelin.rewards.R;
 
 /**
@@ -18,6 +21,7 @@ public final class ActivityPromoteBinding {
     public final Button webButton;
     public final Button videoButton;
     public final Button buyCoins;
+    public final RecyclerView promotions;
 
     private ActivityPromoteBinding(View root) {
         rootView = root;
@@ -27,6 +31,7 @@ public final class ActivityPromoteBinding {
         webButton = root.findViewById(R.id.promote_web);
         videoButton = root.findViewById(R.id.promote_video);
         buyCoins = root.findViewById(R.id.buy_coins);
+        promotions = root.findViewById(R.id.promotions);
     }
 
     public static ActivityPromoteBinding inflate(LayoutInflater inflater) {

@@ -56,9 +56,11 @@ public final class SessionManager {
         return prefs.contains(key) ? Boolean.parseBoolean(getString(key)) : fallback;
     }
 
-    /** Signs the user out: drops everything stored. */
+    /** Signs the user out: drops the user's values (a login answer's keys), keeps the server config. */
     public void clear() {
-        prefs.edit().clear().apply();
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : new String[]{"user_id", "token", "secret", "name", "email", "referral_code", "country", "balance"}) editor.remove(key);
+        editor.apply();
     }
 
     public boolean isLoggedIn() {

@@ -146,13 +146,13 @@ public class EarnScreensTest {
         // the server refuses a card inside the 30 s cooldown
         a.binding.resetButton.performClick();
         assertEquals(View.GONE, a.binding.resultLayout.getVisibility());
-        a.scratchCard.setEnabled(true);
         scratch(a.scratchCard);
+        assertEquals(View.VISIBLE, a.binding.resultLayout.getVisibility());
         assertEquals(3, user.balance);
 
         server.advance(31);
         pass(31);
-        assertTrue(a.scratchCard.isEnabled());
+        assertFalse(a.scratchCard.isRevealed());
         scratch(a.scratchCard);
         assertEquals(6, user.balance);
         a.binding.backButton.performClick();
@@ -182,6 +182,8 @@ public class EarnScreensTest {
         assertTrue(a.binding.spinButton.isEnabled());
         a.binding.faqButton.performClick();
         assertEquals("spin", shadowOf(a).getNextStartedActivity().getStringExtra("type"));
+        a.binding.backButton.performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -225,6 +227,7 @@ public class EarnScreensTest {
         assertEquals(a.getString(R.string.wrong_answer), toast());
         assertEquals("", a.binding.answerInput.getText().toString());
         pass(6);
+        assertEquals("Try Again No ads Available", toast());
         assertEquals(0, user.balance);
     }
 

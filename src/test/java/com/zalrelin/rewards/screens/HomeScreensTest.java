@@ -72,8 +72,10 @@ public class HomeScreensTest {
         assertFalse(p.alertDialog.isShowing());
         assertTrue(App.session.isLoggedIn());
         p.binding.logoutButton.performClick();
+        assertEquals(p.getString(R.string.yes), p.alertBinding.secondaryButton.getText().toString());
         p.alertBinding.secondaryButton.performClick();
         assertFalse(App.session.isLoggedIn());
+        assertEquals("about:blank", App.settings.getPolicyUrl());
         assertTrue(p.isFinishing());
         assertEquals(LoginMainActivity.class.getName(), next(p));
         assertTrue(server.users.containsKey(user.id));
@@ -139,6 +141,11 @@ public class HomeScreensTest {
         m.binding.content.claimButton.performClick();
         assertEquals(m.getString(R.string.h6_already_claimed), ShadowToast.getTextOfLatestToast());
         TestSupport.idle();
+        assertEquals(50, user.balance);
+        m = open(MainActivity.class);
+        m.binding.content.claimButton.performClick();
+        TestSupport.idle();
+        assertEquals("Today's limit is reached, come back tomorrow", ShadowToast.getTextOfLatestToast());
         assertEquals(50, user.balance);
     }
 

@@ -51,6 +51,7 @@ public class InfoScreensTest {
 
     @Test
     public void notificationsListAndMarkRead() {
+        App.session.putInt("noti", 2);
         NotificationActivity a = open(NotificationActivity.class, null);
         assertEquals(View.VISIBLE, a.binding.recyclerView.getVisibility());
         assertEquals(1, a.binding.recyclerView.getChildCount());
@@ -131,6 +132,15 @@ public class InfoScreensTest {
     }
 
     @Test
+    public void referralCodeFromExtraAppliedSilently() {
+        BackendServer.User bob = server.addUser("Bob", "bob@example.com", "secret2");
+        ReferBonusActivity a = open(ReferBonusActivity.class, new Intent(Intent.ACTION_MAIN).putExtra("code", bob.referralCode));
+        assertEquals(View.VISIBLE, a.binding.verifiedLayout.getVisibility());
+        assertFalse(a.bonusDialog.isShowing());
+        assertEquals(50, user.balance);
+    }
+
+    @Test
     public void referralCodeInvalidOrOwnRefused() {
         ReferBonusActivity a = open(ReferBonusActivity.class, null);
         a.binding.referralCodeInput.setText("NOPE");
@@ -152,6 +162,8 @@ public class InfoScreensTest {
     public void inviteShowsSharesAndCopiesCode() {
         InviteActivity a = open(InviteActivity.class, null);
         assertEquals(user.referralCode, a.binding.codeText.getText().toString());
+        a.binding.howButton.performClick();
+        assertEquals("invite", shadowOf(a).getNextStartedActivity().getStringExtra("type"));
         a.binding.copyButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(user.referralCode, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -168,9 +180,9 @@ public class InfoScreensTest {
 
     @Test
     public void faqForTypeAndEmpty() {
-        FaqActivity a = open(FaqActivity.class, new Intent(Intent.ACTION_MAIN).putExtra("type", "scratch"));
+        FaqActivity a = open(FaqActivity.class, new Intent(Intent.ACTION_MAIN).putExtra("type", "redeem"));
         assertEquals(1, a.binding.recyclerView.getChildCount());
-        assertTrue(text(a.binding.recyclerView.getChildAt(0), R.id.answer).contains("scratch"));
+        assertTrue(text(a.binding.recyclerView.getChildAt(0), R.id.answer).contains("redeem"));
         a.binding.backButton.performClick();
         assertTrue(a.isFinishing());
         FaqActivity empty = open(FaqActivity.class, new Intent(Intent.ACTION_MAIN).putExtra("type", "unknown"));
@@ -189,6 +201,9 @@ public class InfoScreensTest {
         assertEquals("https://example.org/privacy", shadowOf(a).getNextStartedActivity().getDataString());
         a.binding.termsButton.performClick();
         assertEquals("https://example.org/terms", shadowOf(a).getNextStartedActivity().getDataString());
+        App.config.putString("external_link", "https://example.org/more");
+        a.binding.externalButton.performClick();
+        assertEquals("https://example.org/more", shadowOf(a).getNextStartedActivity().getDataString());
         a.binding.backButton.performClick();
         assertTrue(a.isFinishing());
     }

@@ -123,6 +123,11 @@ public class PromoSupportScreensTest {
         assertEquals("0", a.coinsText.getText().toString());
         a.binding.back.performClick();
         assertTrue(a.isFinishing());
+
+        Promote p = open(Promote.class, null);
+        assertEquals(1, p.binding.promotions.getChildCount());
+        assertEquals("My site", text(p.binding.promotions.getChildAt(0), R.id.tvTitle));
+        assertEquals("0/10", text(p.binding.promotions.getChildAt(0), R.id.install));
     }
 
     @Test
@@ -180,7 +185,7 @@ public class PromoSupportScreensTest {
     @Test
     public void offerwallOpensWalls() {
         OfferwallActivity a = open(OfferwallActivity.class, null);
-        assertEquals(2, a.binding.recyclerView.getChildCount());
+        assertEquals(3, a.binding.recyclerView.getChildCount());
         assertEquals("Surveys", text(a.binding.recyclerView.getChildAt(0), R.id.title));
         a.binding.recyclerView.getChildAt(0).performClick();
         Intent pollfish = next(a);
@@ -188,6 +193,8 @@ public class PromoSupportScreensTest {
         assertEquals("survey-key", pollfish.getStringExtra("apikey"));
         a.binding.recyclerView.getChildAt(1).performClick();
         assertEquals(CpaOffer.class.getName(), TestSupport.next(a));
+        a.binding.recyclerView.getChildAt(2).performClick();
+        assertEquals("wall-app", next(a).getStringExtra("app_id"));
         a.binding.faq.performClick();
         assertEquals("offerwall", next(a).getStringExtra("type"));
         a.binding.back.performClick();

@@ -88,7 +88,9 @@ public class StoreScreensTest {
         a.binding.playButton.performClick();
         TestSupport.idle();
         assertEquals("Error Billing service unavailable on device.", ShadowToast.getTextOfLatestToast());
-        assertFalse(a.billingClient.h());
+        // a store that connects but finds no product: BillingResultListener -> queryProduct -> PurchaseLauncher
+        a.billingClient.g.onServiceConnected(null, null);
+        assertEquals(" Error Billing service unavailable on device.", ShadowToast.getTextOfLatestToast());
         // a refused flow reported by the client credits nothing
         a.billingClient.j(com.android.billingclient.api.p.h);
         TestSupport.idle();
@@ -112,6 +114,8 @@ public class StoreScreensTest {
         assertEquals(1, server.payments.size());
         assertEquals("pending", server.payments.get(0).get("status"));
         assertEquals(0, user.balance);
+        a.alertBinding.primaryButton.performClick();
+        assertFalse(a.alertDialog.isShowing());
     }
 
     @Test

@@ -6,13 +6,11 @@ import com.google.android.play.core.internal.y;
 public class b1 {
     public final x a;
     public final y b;
-    public final s0 c;
     public final y d;
 
     public b1(x a, y b, s0 c, y d) {
         this.a = a;
         this.b = b;
-        this.c = c;
         this.d = d;
     }
 }

@@ -8,12 +8,10 @@ public final class i2 {
     public final x a;
     public final y b;
     public final u c;
-    public final y d;
 
     public i2(x a, y b, u c, y d) {
         this.a = a;
         this.b = b;
         this.c = c;
-        this.d = d;
     }
 }
