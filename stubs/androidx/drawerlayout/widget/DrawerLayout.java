@@ -1,9 +1,12 @@
-// Stand-in for AndroidX DrawerLayout: children with a start/end layout_gravity are drawers, hidden until opened.
+// Stand-in for AndroidX DrawerLayout: children with a start/end layout_gravity are drawers, hidden until opened;
+// an open drawer closes on Back or on a tap outside it.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,12 +15,14 @@ public class DrawerLayout extends FrameLayout {
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setFocusableInTouchMode(true);
     }
 
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         if (side(child) != 0) {
+            child.setClickable(true);
             child.setVisibility(GONE);
         }
     }
@@ -26,7 +31,7 @@ public class DrawerLayout extends FrameLayout {
     private int side(View child) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         int gravity = lp instanceof FrameLayout.LayoutParams ? ((FrameLayout.LayoutParams) lp).gravity : 0;
-        return absolute(gravity);
+        return gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY ? 0 : absolute(gravity);
     }
 
     private int absolute(int gravity) {
@@ -53,6 +58,55 @@ public class DrawerLayout extends FrameLayout {
         }
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
+        requestFocus();
+    }
+
+    /** The open drawer, or null. */
+    private View openDrawer() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (side(child) != 0 && child.getVisibility() == VISIBLE) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a drawer is open and the touch falls outside it. */
+    private boolean outsideOpenDrawer(MotionEvent ev) {
+        View drawer = openDrawer();
+        return drawer != null && (ev.getX() < drawer.getLeft() || ev.getX() >= drawer.getRight());
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return outsideOpenDrawer(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!outsideOpenDrawer(ev)) {
+            return super.onTouchEvent(ev);
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            openDrawer().setVisibility(GONE);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return keyCode == KeyEvent.KEYCODE_BACK && openDrawer() != null || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        View drawer = openDrawer();
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawer != null) {
+            drawer.setVisibility(GONE);
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
     /** Name of a gravity, as used in messages. */

@@ -205,7 +205,9 @@ public final class BackendServer {
         rewards.put("1", new ArrayList<>(List.of(
                 new LinkedHashMap<>(Map.of("id", "1", "title", "Gift card 100", "coins", "100", "refer_count", 0, "task_type", 0)),
                 new LinkedHashMap<>(Map.of("id", "2", "title", "Gift card 1000", "coins", "1000", "refer_count", 0, "task_type", 0)))));
-        banners.add(new LinkedHashMap<>(Map.of("image", "images/banner.png", "type", "spin", "link", "")));
+        for (String type : List.of("spin", "game", "promo", "coin")) {
+            banners.add(new LinkedHashMap<>(Map.of("image", "images/banner.png", "type", type, "link", "")));
+        }
         config.put("promo_max_count", "1000");
         config.put("promo_web_coin", "2");
         config.put("promo_video_coin", "2");

@@ -85,6 +85,7 @@ public class MainActivity extends AppCompatActivity {
 
         alertBinding = AlertDialogBinding.inflate(getLayoutInflater());
         alertDialog = CommonUtils.createDialog(this, alertBinding);
+        alertBinding.primaryButton.setText(getString(R.string.h6_close));
         loadingDialog = CommonUtils.createLoadingDialog(this);
         adsConfig = new com.ads.androidsdk.sdk.format.i(this);
         new AdSdkInitializer(this).initialize2();
@@ -114,6 +115,10 @@ public class MainActivity extends AppCompatActivity {
         home.dailyOfferButton.setOnClickListener(v -> startActivity(new Intent(this, DailyOffer.class)));
         home.quizButton.setOnClickListener(v -> startActivity(new Intent(this, MathQuiz.class)));
         home.offerwallsButton.setOnClickListener(v -> startActivity(new Intent(this, OfferwallActivity.class)));
+        home.spinButton.setOnClickListener(v -> startActivity(new Intent(this, SpinActivity.class)));
+        home.scratchButton.setOnClickListener(v -> startActivity(new Intent(this, ScratchActivity.class)));
+        home.videoButton.setOnClickListener(v -> startActivity(new Intent(this, VideoActivity.class)));
+        home.articleButton.setOnClickListener(v -> startActivity(new Intent(this, ArticleActivity.class)));
         adController.showAdInView(home.rootView);
         binding.drawerProfile.setOnClickListener(new NavClickListener(this, 2));
         binding.drawerLanguage.setOnClickListener(new ActivityClickListener(this, 1));
@@ -153,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
         });
     }
 
-    private void showBalance() {
+    void showBalance() {
         binding.content.balanceText.setText(getString(R.string.h6_coins, session.getBalance()));
     }
 

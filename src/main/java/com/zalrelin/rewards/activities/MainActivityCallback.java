@@ -27,6 +27,7 @@ public final class MainActivityCallback implements Callback<ApiResponse> {
             // The server's balance replaces the stored one rather than being added to it.
             mainActivity.claimAvailable = false;
             mainActivity.session.setBalance(response.body().getBalance());
+            mainActivity.showBalance();
         } else {
             Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -24,6 +24,10 @@ public final class HomeBinding {
     public final Button dailyOfferButton;
     public final Button quizButton;
     public final Button offerwallsButton;
+    public final Button spinButton;
+    public final Button scratchButton;
+    public final Button videoButton;
+    public final Button articleButton;
     public final View sliderLayout;
     public final SliderView slider;
 
@@ -40,6 +44,10 @@ public final class HomeBinding {
         this.dailyOfferButton = rootView.findViewById(R.id.dailyOfferButton);
         this.quizButton = rootView.findViewById(R.id.quizButton);
         this.offerwallsButton = rootView.findViewById(R.id.offerwallsButton);
+        this.spinButton = rootView.findViewById(R.id.spinButton);
+        this.scratchButton = rootView.findViewById(R.id.scratchButton);
+        this.videoButton = rootView.findViewById(R.id.videoButton);
+        this.articleButton = rootView.findViewById(R.id.articleButton);
         this.sliderLayout = rootView.findViewById(R.id.sliderLayout);
         this.slider = rootView.findViewById(R.id.slider);
     }

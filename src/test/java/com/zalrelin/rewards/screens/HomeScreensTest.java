@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.zalrelin.backend.BackendServer;
@@ -18,15 +20,22 @@ import com.zalrelin.rewards.account.LoginMainActivity;
 import com.zalrelin.rewards.account.NotificationActivity;
 import com.zalrelin.rewards.account.Profile;
 import com.zalrelin.rewards.account.ReferBonusActivity;
+import com.smarteist.autoimageslider.SliderView;
 import com.zalrelin.rewards.activities.AboutusActivity;
+import com.zalrelin.rewards.activities.ArticleActivity;
 import com.zalrelin.rewards.activities.FaqActivity;
+import com.zalrelin.rewards.activities.Games;
 import com.zalrelin.rewards.activities.Leaderboard;
 import com.zalrelin.rewards.activities.MainActivity;
 import com.zalrelin.rewards.activities.MathQuiz;
 import com.zalrelin.rewards.activities.RewardCategory;
+import com.zalrelin.rewards.activities.ScratchActivity;
+import com.zalrelin.rewards.activities.SpinActivity;
+import com.zalrelin.rewards.activities.VideoActivity;
 import com.zalrelin.rewards.offerwall.offers.DailyOffer;
 import com.zalrelin.rewards.offerwall.offers.OfferwallActivity;
 import com.zalrelin.rewards.activities.StoreList;
+import com.zalrelin.rewards.promo.Promote;
 import com.zalrelin.rewards.support.SupportActivity;
 
 import org.junit.After;
@@ -113,30 +122,51 @@ public class HomeScreensTest {
 
     // ---- J7 home ----
 
+    /** Taps v as a user would, so it must be on screen. */
+    private static void tap(View v) {
+        assertTrue(v.isShown());
+        v.performClick();
+    }
+
+    /** A finger put down on view at (fromX, y), moved to toX and lifted. */
+    private static void touch(View view, float fromX, float toX, float y) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? fromX : toX, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
     @Test
     public void homeShowsBalanceBannersAndClaimsDaily() {
         user.balance = 40;
-        server.banners.get(0).put("type", "coin");
         MainActivity m = open(MainActivity.class);
         assertNull(next(m));
+        assertTrue(m.binding.content.balanceText.isShown());
         assertEquals("40 coins", m.binding.content.balanceText.getText().toString());
-        assertEquals(1, m.binding.content.slider.getChildCount());
-        m.binding.content.slider.getChildAt(0).performClick();
-        assertEquals(StoreList.class.getName(), next(m));
+        SliderView slider = m.binding.content.slider;
+        assertEquals(4, slider.getChildCount());
+        for (Class<?> screen : new Class<?>[]{Games.class, Promote.class, StoreList.class}) {
+            touch(slider, slider.getWidth() - 10, 10, slider.getHeight() / 2f);
+            for (int i = 0; i < slider.getChildCount(); i++) {
+                if (slider.getChildAt(i).isShown()) tap(slider.getChildAt(i));
+            }
+            assertEquals(screen.getName(), next(m));
+        }
         assertTrue(m.bannerDialog.isShowing());
         assertFalse(App.session.getBoolean("ENABLE_Banner", true));
         m.bannerDialog.findViewById(R.id.rightImage).performClick();
         assertFalse(m.bannerDialog.isShowing());
         m.bannerDialog.show();
         m.bannerDialog.findViewById(R.id.leftImage).performClick();
-        assertEquals(StoreList.class.getName(), next(m));
+        assertEquals(SpinActivity.class.getName(), next(m));
         assertFalse(m.bannerDialog.isShowing());
 
-        m.binding.content.claimButton.performClick();
+        tap(m.binding.content.claimButton);
         TestSupport.idle();
         assertEquals("10 coins", ShadowToast.getTextOfLatestToast());
+        assertEquals("50 coins", m.binding.content.balanceText.getText().toString());
         assertEquals(50, user.balance);
-        assertEquals("50", App.session.getBalance());
         assertFalse(m.claimAvailable);
         m.binding.content.claimButton.performClick();
         assertEquals(m.getString(R.string.h6_already_claimed), ShadowToast.getTextOfLatestToast());
@@ -153,36 +183,50 @@ public class HomeScreensTest {
     public void homeDrawerAnnouncementLanguageAndOfferwall() {
         MainActivity m = open(MainActivity.class);
         View drawer = m.findViewById(R.id.drawer);
-        assertEquals(View.GONE, drawer.getVisibility());
-        m.binding.content.menuButton.performClick();
-        assertEquals(View.VISIBLE, drawer.getVisibility());
+        assertFalse(drawer.isShown());
+        tap(m.binding.content.menuButton);
+        assertTrue(drawer.isShown());
+        m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(drawer.isShown());
+        assertFalse(m.isFinishing());
+        tap(m.binding.content.menuButton);
+        View decor = m.getWindow().getDecorView();
+        touch(decor, decor.getWidth() - 1, decor.getWidth() - 1, decor.getHeight() / 2f);
+        assertFalse(drawer.isShown());
 
-        m.binding.content.announcementButton.performClick();
+        tap(m.binding.content.announcementButton);
         assertTrue(m.alertDialog.isShowing());
         assertEquals("Welcome to Zalrelin Rewards", m.alertBinding.message.getText().toString());
+        assertEquals(m.getString(R.string.h6_close), m.alertBinding.primaryButton.getText().toString());
         m.alertBinding.primaryButton.performClick();
         assertFalse(m.alertDialog.isShowing());
 
-        m.binding.drawerLanguage.performClick();
+        tap(m.binding.content.menuButton);
+        tap(m.binding.drawerLanguage);
         assertTrue(m.languageDialog.isShowing());
         m.languageDialog.findViewById(R.id.closeButton).performClick();
         assertFalse(m.languageDialog.isShowing());
         assertEquals("en", App.session.getString("SELECTED_LANGUAGE"));
-        m.binding.drawerLanguage.performClick();
+        tap(m.binding.drawerLanguage);
         m.languageDialog.findViewById(R.id.hindiButton).performClick();
         assertEquals("hi", App.session.getString("SELECTED_LANGUAGE"));
         m = open(MainActivity.class);
-        m.binding.drawerLanguage.performClick();
+        assertEquals("दैनिक बोनस", m.binding.content.claimButton.getText().toString());
+        m.binding.content.menuButton.performClick();
+        tap(m.binding.drawerLanguage);
         m.languageDialog.findViewById(R.id.englishButton).performClick();
         assertEquals("en", m.getResources().getConfiguration().getLocales().get(0).getLanguage());
         m = open(MainActivity.class);
-        m.binding.drawerLanguage.performClick();
+        m.binding.content.menuButton.performClick();
+        tap(m.binding.drawerLanguage);
         m.languageDialog.findViewById(R.id.spanishButton).performClick();
         assertEquals("es", App.session.getString("SELECTED_LANGUAGE"));
         assertEquals("es", m.getResources().getConfiguration().getLocales().get(0).getLanguage());
-
         m = open(MainActivity.class);
-        m.binding.content.offerwallButton.performClick();
+        assertEquals("Bono diario", m.binding.content.claimButton.getText().toString());
+
+        tap(m.binding.content.offerwallButton);
         assertTrue(m.loadingDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(m.loadingDialog.isShowing());
@@ -193,15 +237,17 @@ public class HomeScreensTest {
     public void homeLinks() {
         MainActivity m = open(MainActivity.class);
         Object[][] links = {{m.binding.content.profileImage, Profile.class}, {m.binding.content.notificationButton, NotificationActivity.class},
-                {m.binding.content.rewardsButton, RewardCategory.class}, {m.binding.drawerProfile, Profile.class},
+                {m.binding.content.rewardsButton, RewardCategory.class}, {m.binding.content.dailyOfferButton, DailyOffer.class},
+                {m.binding.content.quizButton, MathQuiz.class}, {m.binding.content.offerwallsButton, OfferwallActivity.class},
+                {m.binding.content.spinButton, SpinActivity.class}, {m.binding.content.scratchButton, ScratchActivity.class},
+                {m.binding.content.videoButton, VideoActivity.class}, {m.binding.content.articleButton, ArticleActivity.class},
+                {m.binding.content.menuButton, null}, {m.binding.drawerProfile, Profile.class},
                 {m.binding.drawerHistory, History.class}, {m.binding.drawerInvite, InviteActivity.class},
                 {m.binding.drawerReferBonus, ReferBonusActivity.class}, {m.binding.drawerFaq, FaqActivity.class},
-                {m.binding.drawerSupport, SupportActivity.class}, {m.binding.drawerAbout, AboutusActivity.class},
-                {m.binding.content.dailyOfferButton, DailyOffer.class}, {m.binding.content.quizButton, MathQuiz.class},
-                {m.binding.content.offerwallsButton, OfferwallActivity.class}};
+                {m.binding.drawerSupport, SupportActivity.class}, {m.binding.drawerAbout, AboutusActivity.class}};
         for (Object[] link : links) {
-            ((View) link[0]).performClick();
-            assertEquals(((Class<?>) link[1]).getName(), next(m));
+            tap((View) link[0]);
+            assertEquals(link[1] == null ? null : ((Class<?>) link[1]).getName(), next(m));
         }
     }
 }
