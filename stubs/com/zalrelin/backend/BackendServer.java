@@ -156,6 +156,9 @@ public final class BackendServer {
         routes.put("GET offerwalls", q -> Map.of("data", offerwalls));
         routes.put("GET offers/apps", q -> appOffers);
         routes.put("GET offers/cpa", q -> cpaOffers);
+        // the pages the login and signup screens link to (AppConstants.LOGIN_LINK_URL, SIGNUP_LINK)
+        routes.put("GET privacy", q -> "<html><body><h1>Privacy policy</h1><p>We keep your email and your coin history to run your account.</p></body></html>");
+        routes.put("GET terms", q -> "<html><body><h1>Terms and conditions</h1><p>One account a person; coins have no cash value until redeemed.</p></body></html>");
         routes.put("POST api/v2/diagnostic", q -> {
             diagnostics.add(q.params.get("_body"));
             return Map.of();
@@ -259,6 +262,7 @@ public final class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         String body;
         int status;
+        boolean page = false;
         try {
             Req q = new Req();
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
@@ -287,13 +291,14 @@ public final class BackendServer {
                 }
             }
             status = q.status;
-            body = gson.toJson(out);
+            page = out instanceof String;
+            body = page ? (String) out : gson.toJson(out);
         } catch (Exception e) {
             status = 500;
             body = gson.toJson(fail("500", String.valueOf(e)));
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
@@ -673,7 +678,8 @@ public final class BackendServer {
             return fail("400", "Invalid count");
         }
         int max = Integer.parseInt(config.get("promo_max_count"));
-        if (count <= 0 || count > max) return fail("400", "Maximum promotion limit is " + max);
+        if (count <= 0) return fail("400", "Count must be at least 1");
+        if (count > max) return fail("400", "Maximum promotion limit is " + max);
         int cost = count * Integer.parseInt(config.get("video".equals(q.p("type")) ? "promo_video_coin" : "promo_web_coin"));
         if (u.balance < cost) return fail("402", "You don't have enough coins");
         credit(u, -cost, "Promotion");

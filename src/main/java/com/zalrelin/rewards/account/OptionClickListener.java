@@ -50,8 +50,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 CommonUtils.openCustomTab(login.activity, AppConstants.LOGIN_LINK_URL);
                 break;
             }
-            // Reuses the shared Profile alert for the logout question. The secondary button goes
-            // to ClickDispatcher type 1. The primary button, labelled "no", goes to
+            // Reuses the shared Profile alert for the logout question. The secondary button, labelled
+            // "yes", goes to ClickDispatcher type 1. The primary button, labelled "no", goes to
             // DialogClickListener type 1, which only dismisses the alert.
             case 1: {
                 Profile profile = (Profile) target;
@@ -59,6 +59,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 profile.alertBinding.title.setText(profile.getString(R.string.are_you_sure));
                 profile.alertBinding.message.setText(profile.getString(R.string.are_you_sure_you_want_to_logout));
                 profile.alertBinding.secondaryButton.setVisibility(View.VISIBLE);
+                profile.alertBinding.secondaryButton.setText(profile.getString(R.string.yes));
                 profile.alertBinding.primaryButton.setText(profile.getString(R.string.no));
                 profile.alertBinding.secondaryButton.setOnClickListener(new ClickDispatcher(profile, 1));
                 profile.alertBinding.primaryButton.setOnClickListener(new DialogClickListener(profile, 1));

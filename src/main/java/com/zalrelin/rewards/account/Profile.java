@@ -39,8 +39,6 @@ public class Profile extends AppCompatActivity {
 
         alertBinding = AlertDialogBinding.inflate(getLayoutInflater());
         alertDialog = CommonUtils.createDialog(this, alertBinding);
-        // OptionClickListener 1 labels only "no"; its logout button keeps this label.
-        alertBinding.secondaryButton.setText(getString(R.string.yes));
         dialog = alertDialog;
         progressDialog = CommonUtils.createLoadingDialog(this);
         loadingDialog = progressDialog;

@@ -59,7 +59,7 @@ public final class SessionManager {
     /** Signs the user out: drops the user's values (a login answer's keys), keeps the server config. */
     public void clear() {
         SharedPreferences.Editor editor = prefs.edit();
-        for (String key : new String[]{"user_id", "token", "secret", "name", "email", "referral_code", "country", "balance"}) editor.remove(key);
+        for (String key : new String[]{"user_id", "token", "secret", "name", "email", "referral_code", "country", "balance", "EMAIL_VERIFIED"}) editor.remove(key);
         editor.apply();
     }
 

@@ -5,6 +5,7 @@ import static com.zalrelin.rewards.TestSupport.open;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -22,6 +23,7 @@ import com.zalrelin.rewards.account.FrontSignup;
 import com.zalrelin.rewards.account.LoginMainActivity;
 import com.zalrelin.rewards.activities.MainActivity;
 import com.zalrelin.rewards.activities.Splash;
+import com.zalrelin.rewards.restApi.ApiConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** J1-J5: launch, login landing, email login, signup and password reset against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +59,16 @@ public class AccountScreensTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** The page that the activity's last ACTION_VIEW opens, as the backend stand-in serves it. */
+    static String page(Activity a) throws IOException {
+        Intent view = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiConfig.BASE_URL + view.getData().getPath().substring(1)).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertTrue(c.getContentType().startsWith("text/html"));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     // ---- J1 launch ----
@@ -175,14 +192,14 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void loginLinks() {
+    public void loginLinks() throws IOException {
         FrontLogin a = open(FrontLogin.class);
         a.binding.signupLink.performClick();
         assertEquals(FrontSignup.class.getName(), next(a));
         a.binding.forgotLink.performClick();
         assertEquals(ForgotPassword.class.getName(), next(a));
         a.binding.privacyLink.performClick();
-        assertEquals(Intent.ACTION_VIEW, next(a));
+        assertTrue(page(a).contains("Privacy policy"));
     }
 
     // ---- J4 signup ----
@@ -210,7 +227,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void signupRules() {
+    public void signupRules() throws IOException {
         FrontSignup a = fillSignup("", "bad", "123");
         assertFalse(a.confirmDialog.isShowing());
         assertNotNull(a.binding.nameInput.getError());
@@ -231,7 +248,7 @@ public class AccountScreensTest {
         a.confirmDialog.findViewById(R.id.negative).performClick();
         assertEquals(Intent.ACTION_MAIN, next(a));
         a.binding.termsLink.performClick();
-        assertEquals(Intent.ACTION_VIEW, next(a));
+        assertTrue(page(a).contains("Terms and conditions"));
         assertEquals(1, server.users.size());
     }
 

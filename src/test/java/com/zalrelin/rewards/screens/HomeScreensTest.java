@@ -98,6 +98,9 @@ public class HomeScreensTest {
         p.alertBinding.secondaryButton.performClick();
         assertFalse(p.alertDialog.isShowing());
         assertTrue(server.users.containsKey(user.id));
+        p.binding.logoutButton.performClick();
+        assertEquals(p.getString(R.string.yes), p.alertBinding.secondaryButton.getText().toString());
+        p.alertBinding.primaryButton.performClick();
 
         p.binding.deleteButton.performClick();
         p.alertBinding.primaryButton.performClick();

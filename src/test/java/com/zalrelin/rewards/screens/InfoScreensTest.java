@@ -17,6 +17,7 @@ import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.TestSupport;
 import com.zalrelin.rewards.account.InviteActivity;
 import com.zalrelin.rewards.account.NotificationActivity;
+import com.zalrelin.rewards.account.Profile;
 import com.zalrelin.rewards.account.ReferBonusActivity;
 import com.zalrelin.rewards.activities.AboutusActivity;
 import com.zalrelin.rewards.activities.FaqActivity;
@@ -108,6 +109,14 @@ public class InfoScreensTest {
         TestSupport.idle();
         assertEquals("A referral code was already applied", ((TextView) a.bonusDialog.findViewById(R.id.dialogMessage)).getText().toString());
         assertEquals(50, user.balance);
+
+        Profile p = open(Profile.class, null);
+        p.binding.logoutButton.performClick();
+        p.alertBinding.secondaryButton.performClick();
+        TestSupport.signIn("Cy", "cy@example.com", "secret3");
+        a = open(ReferBonusActivity.class, null);
+        assertEquals(View.VISIBLE, a.binding.verifyLayout.getVisibility());
+        assertEquals(View.GONE, a.binding.verifiedLayout.getVisibility());
     }
 
     @Test

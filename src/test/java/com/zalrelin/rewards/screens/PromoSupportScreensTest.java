@@ -135,6 +135,9 @@ public class PromoSupportScreensTest {
         CreatePromo a = openCreate("video");
         submit(a, "", "10");
         assertEquals(a.getString(R.string.please_fill_details), a.alertBinding.message.getText().toString());
+        submit(a, "https://example.invalid/v", "0");
+        TestSupport.idle();
+        assertEquals("Count must be at least 1", a.alertBinding.message.getText().toString());
         submit(a, "https://example.invalid/v", "1001");
         assertEquals(a.getString(R.string.max_promomtion_limit) + 1000, a.alertBinding.message.getText().toString());
         submit(a, "https://example.invalid/v", "60");
