@@ -61,7 +61,6 @@ public final class BackendServer {
         public final List<Map<String, Object>> tickets = new ArrayList<>();
         public final List<Map<String, Object>> promotions = new ArrayList<>();
         public final Map<String, Integer> doneToday = new HashMap<>();
-        public final Map<String, Long> nextAllowed = new HashMap<>();
         public final List<String> claimedItems = new ArrayList<>();
         public final List<String> submittedOffers = new ArrayList<>();
         public String day = "";
@@ -73,7 +72,7 @@ public final class BackendServer {
         }
     }
 
-    /** A task kind: coins per claim, claims per day, seconds to wait between claims. */
+    /** A task kind: coins per claim, claims per day, and the seconds of cooldown the app is told to show after a claim. */
     static final class Task {
         final int coins, limit, waitSeconds;
 
@@ -88,7 +87,6 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer server;
-    private long clockOffsetMs;
     private int nextId = 1;
 
     public final Map<String, User> users = new LinkedHashMap<>();
@@ -109,6 +107,9 @@ public final class BackendServer {
     public final List<Map<String, Object>> offerwalls = new ArrayList<>();
     public final List<Map<String, Object>> appOffers = new ArrayList<>();
     public final List<Map<String, Object>> cpaOffers = new ArrayList<>();
+    /** The Veldavex offer wall's server: its offers, and the missing-offer reports it took. */
+    public final List<Map<String, Object>> veldavexOffers = new ArrayList<>();
+    public final List<Map<String, Object>> missingReports = new ArrayList<>();
     /** Unity mediation diagnostic events (protobuf bytes as ISO-8859-1 text), the local diagnostics host. */
     public final List<String> diagnostics = new ArrayList<>();
     public int referBonus = 50, referrerBonus = 100;
@@ -138,7 +139,7 @@ public final class BackendServer {
         routes.put("POST task/status", this::taskStatus);
         routes.put("POST task/claim", this::taskClaim);
         routes.put("POST offers/daily/submit", this::dailyOfferSubmit);
-        routes.put("GET games", q -> q.user == null ? unauthorized(q) : taskItems.get("visit"));
+        routes.put("GET games", q -> q.user == null ? unauthorized(q) : openItems(q.user, "visit"));
         routes.put("GET faq", q -> faqs.getOrDefault(q.p("type"), List.of()));
         // rewards
         routes.put("GET rewards/categories", q -> categories);
@@ -156,6 +157,12 @@ public final class BackendServer {
         routes.put("GET offerwalls", q -> Map.of("data", offerwalls));
         routes.put("GET offers/apps", q -> appOffers);
         routes.put("GET offers/cpa", q -> cpaOffers);
+        // the Veldavex offer wall's routes (SdkConfig.serverUrl)
+        routes.put("GET offers", this::veldavexOffers);
+        routes.put("POST missing", q -> {
+            missingReports.add(gson.fromJson(q.p("_body"), Map.class));
+            return Map.of("status", "ok");
+        });
         // the pages the login and signup screens link to (AppConstants.LOGIN_LINK_URL, SIGNUP_LINK)
         routes.put("GET privacy", q -> "<html><body><h1>Privacy policy</h1><p>We keep your email and your coin history to run your account.</p></body></html>");
         routes.put("GET terms", q -> "<html><body><h1>Terms and conditions</h1><p>One account a person; coins have no cash value until redeemed.</p></body></html>");
@@ -182,6 +189,14 @@ public final class BackendServer {
         config.put("banner_network", "admob");
         config.put("interstitial_network", "admob");
         config.put("interstitial_interval", "3");
+        config.put("banner_id", "banner-home");
+        config.put("native_ad_id", "native-list");
+        config.put("adcolony_zone_id", "zone-1");
+        config.put("ad_user_id", "ad-user-1");
+        config.put("admob_app_id", "admob-app");
+        config.put("startapp_app_id", "startapp-app");
+        config.put("applovin_sdk_key", "applovin-key");
+        config.put("unity_game_id", "unity-game");
         tasks.put("daily", new Task(10, 1, 24 * 3600));
         tasks.put("spin", new Task(5, 10, 0));
         tasks.put("scratch", new Task(3, 10, 30));
@@ -206,8 +221,8 @@ public final class BackendServer {
         }
         categories.add(new LinkedHashMap<>(Map.of("id", 1, "title", "Gift cards", "image", "images/gift.png")));
         rewards.put("1", new ArrayList<>(List.of(
-                new LinkedHashMap<>(Map.of("id", "1", "title", "Gift card 100", "coins", "100", "refer_count", 0, "task_type", 0)),
-                new LinkedHashMap<>(Map.of("id", "2", "title", "Gift card 1000", "coins", "1000", "refer_count", 0, "task_type", 0)))));
+                new LinkedHashMap<>(Map.of("id", "1", "title", "Gift card 100", "coins", "100", "refer_count", 0, "task_type", 0, "input_type", "email")),
+                new LinkedHashMap<>(Map.of("id", "2", "title", "Gift card 1000", "coins", "1000", "refer_count", 0, "task_type", 0, "input_type", "number")))));
         for (String type : List.of("spin", "game", "promo", "coin")) {
             banners.add(new LinkedHashMap<>(Map.of("image", "images/banner.png", "type", type, "link", "")));
         }
@@ -225,6 +240,8 @@ public final class BackendServer {
         offerwalls.add(new LinkedHashMap<>(Map.of("title", "Offer wall", "description", "Complete offers for coins", "image", "images/wall.png", "type", "veldavex", "key", "wall-app", "secret", "wall-secret")));
         appOffers.add(new LinkedHashMap<>(Map.of("title", "Install Puzzle", "description", "Install and open", "coins", "30", "image", "images/app.png", "url", "https://example.invalid/app")));
         cpaOffers.add(new LinkedHashMap<>(Map.of("title", "Sign up offer", "description", "Create an account", "coins", "50", "image", "images/offer.png", "url", "https://example.invalid/offer")));
+        veldavexOffers.add(new LinkedHashMap<>(Map.of("title", "Reach level 5", "description", "Install the game and reach level 5", "payout", 50, "url", "https://example.invalid/wall/level5?u=[USER_ID]")));
+        veldavexOffers.add(new LinkedHashMap<>(Map.of("title", "Sign up", "description", "Create an account", "payout", 5, "url", "https://example.invalid/wall/signup?u=[USER_ID]")));
         notifications.add(new LinkedHashMap<>(Map.of("title", "Welcome", "message", "Start earning coins today", "date", now("yyyy-MM-dd HH:mm:ss"))));
     }
 
@@ -248,11 +265,6 @@ public final class BackendServer {
         return server.getAddress().getPort();
     }
 
-    /** Moves the server's clock forward, so cooldowns and days pass in tests. */
-    public void advance(long seconds) {
-        clockOffsetMs += seconds * 1000;
-    }
-
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         new BackendServer().start(port);
@@ -273,6 +285,8 @@ public final class BackendServer {
                 parseForm(new String(raw, StandardCharsets.UTF_8), q.params);
             } else if (type != null && type.startsWith("multipart/")) {
                 q.params.put("_upload_bytes", String.valueOf(raw.length));
+            } else if (type != null && type.startsWith("application/json")) {
+                q.params.put("_body", new String(raw, StandardCharsets.UTF_8));
             } else if (type != null && type.startsWith("application/x-protobuf")) {
                 q.params.put("_body", new String(raw, StandardCharsets.ISO_8859_1));
             }
@@ -353,7 +367,7 @@ public final class BackendServer {
     }
 
     private long nowMs() {
-        return System.currentTimeMillis() + clockOffsetMs;
+        return System.currentTimeMillis();
     }
 
     private String now(String pattern) {
@@ -568,12 +582,28 @@ public final class BackendServer {
         if (type.equals("promo")) {
             return q.user.promotions;
         }
+        return openItems(q.user, type);
+    }
+
+    /** The items of a task that the user has not yet done (every daily offer stays listed). */
+    private List<Map<String, Object>> openItems(User u, String type) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> item : taskItems.getOrDefault(type, List.of())) {
-            boolean done = q.user.claimedItems.contains(item.get("id")) || q.user.submittedOffers.contains(item.get("id"));
+            boolean done = u.claimedItems.contains(item.get("id")) || u.submittedOffers.contains(item.get("id"));
             if (!done || type.equals("daily")) out.add(item);
         }
         return out;
+    }
+
+    /** The Veldavex wall's offers for a known app id and secret key (from the offer wall list). */
+    private Object veldavexOffers(Req q) {
+        for (Map<String, Object> wall : offerwalls) {
+            if ("veldavex".equals(wall.get("type")) && q.p("app_id").equals(wall.get("key")) && q.p("secret_key").equals(wall.get("secret"))) {
+                return veldavexOffers;
+            }
+        }
+        q.status = 403;
+        return "Unknown app id or secret key";
     }
 
     private void rollDay(User u) {
@@ -584,11 +614,6 @@ public final class BackendServer {
         }
     }
 
-    private int waitLeft(User u, String name) {
-        long left = u.nextAllowed.getOrDefault(name, 0L) - nowMs();
-        return left > 0 ? (int) ((left + 999) / 1000) : 0;
-    }
-
     private Object taskStatus(Req q) {
         User u = q.user;
         Task t = tasks.get(str(q.data, "i1i"));
@@ -597,7 +622,7 @@ public final class BackendServer {
         String name = str(q.data, "i1i");
         rollDay(u);
         int done = u.doneToday.getOrDefault(name, 0);
-        return balance(u, "ok", Map.of("remaining", t.limit - done, "progress", done + "," + t.limit, "timer", waitLeft(u, name)));
+        return balance(u, "ok", Map.of("remaining", t.limit - done, "progress", done + "," + t.limit));
     }
 
     private Object taskClaim(Req q) {
@@ -609,7 +634,6 @@ public final class BackendServer {
         rollDay(u);
         int done = u.doneToday.getOrDefault(name, 0);
         if (done >= t.limit) return fail("429", "Today's limit is reached, come back tomorrow");
-        if (waitLeft(u, name) > 0) return fail("425", "Please wait " + waitLeft(u, name) + " seconds");
         String itemId = str(q.data, "i1");
         if (taskItems.containsKey(name) && !name.equals("daily")) {
             if (taskItems.get(name).stream().noneMatch(i -> itemId.equals(i.get("id")))) return fail("404", "Unknown item");
@@ -617,7 +641,6 @@ public final class BackendServer {
             u.claimedItems.add(itemId);
         }
         u.doneToday.put(name, done + 1);
-        u.nextAllowed.put(name, nowMs() + t.waitSeconds * 1000L);
         credit(u, t.coins, name.substring(0, 1).toUpperCase() + name.substring(1) + " reward");
         return balance(u, t.coins + " coins", Map.of("reward", String.valueOf(t.coins), "remaining", t.limit - done - 1,
                 "timer", t.waitSeconds, "wait_time", t.waitSeconds));

@@ -13,9 +13,10 @@ public final class SdkConfig {
     public String subId2;
     public String subId3;
     /**
-     * Veldavex server for offers and reports. Defaults to this machine; -Dveldavex.server overrides.
+     * Veldavex server for offers and reports. Defaults to the backend stand-in on this machine;
+     * -Dveldavex.server overrides.
      */
-    public String serverUrl = System.getProperty("veldavex.server", "http://127.0.0.1:8091/");
+    public String serverUrl = System.getProperty("veldavex.server", "http://127.0.0.1:8089/");
 
     public static synchronized SdkConfig getInstance() {
         if (instance == null) {

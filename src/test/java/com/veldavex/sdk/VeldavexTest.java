@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -12,16 +11,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.veldavex.sdk.imageloader.core.ImageLoader;
 import com.veldavex.sdk.model.Offer;
 import com.veldavex.sdk.ui.activity.*;
 import com.veldavex.sdk.ui.view.OfferItemView;
 import com.veldavex.sdk.utils.AdvertisingIdTask;
 import com.veldavex.sdk.utils.SdkUtils;
+import com.zalrelin.backend.BackendServer;
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
+import com.zalrelin.rewards.TestSupport;
 import com.zalrelin.rewards.offerwall.O_Veldavex;
+import com.zalrelin.rewards.offerwall.offers.OfferwallActivity;
+import com.zalrelin.rewards.restApi.ApiConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,45 +37,31 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** J32: the Veldavex offer wall, offer page, missing-offer report and SDK helpers against a loopback server. */
+/** J32: the Veldavex offer wall, offer page, missing-offer report and SDK helpers against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VeldavexTest {
-    private HttpServer server;
-    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            requests.add(exchange.getRequestURI() + " " + body);
-            byte[] answer = (exchange.getRequestURI().getPath().endsWith("offers")
-                    ? "[{\"title\":\"Low\",\"payout\":5,\"url\":\"http://127.0.0.1/o?u=[USER_ID]\"},"
-                    + "{\"title\":\"High\",\"payout\":50,\"url\":\"http://127.0.0.1/o?u=[USER_ID]\"}]" : "{}").getBytes();
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        server.start();
+        server = TestSupport.startBackend();
         SdkConfig config = SdkConfig.getInstance();
-        config.appId = "app";
-        config.secretKey = "key";
+        config.appId = "wall-app";
+        config.secretKey = "wall-secret";
         config.userId = "42";
         config.subId1 = "s1";
-        config.serverUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        config.serverUrl = ApiConfig.BASE_URL;
         com.veldavex.sdk.sdk.a.b().a_5 = null;
         AdvertisingIdTask.advertisingId = null;
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        TestSupport.stopBackend();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -82,6 +70,19 @@ public class VeldavexTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Picks a small PNG as the report's screenshot and waits for its preview. */
+    private static void attachScreenshot(MissingActivity missing) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        File png = File.createTempFile("shot", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        missing.findViewById(R.id.vv_attach).performClick();
+        Intent pick = shadowOf(missing).getNextStartedActivityForResult().intent;
+        shadowOf(missing).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        waitFor(() -> missing.attachmentsContainer.getChildCount() == 1);
     }
 
     @Test
@@ -95,6 +96,9 @@ public class VeldavexTest {
         assertFalse(host.loadingDialog.isShowing());
 
         ActivityController<VeldaVexWallActivity> wall = Robolectric.buildActivity(VeldaVexWallActivity.class, opened).setup();
+        waitFor(() -> wall.get().errorView.isShown());
+        assertEquals("Unknown app id or secret key", wall.get().errorView.getText().toString());
+        assertTrue(wall.get().offers.isEmpty());
         wall.get().finish();
         wall.pause().stop().destroy();
         assertTrue(host.isFinishing());
@@ -109,11 +113,14 @@ public class VeldavexTest {
     }
 
     @Test
-    public void wallSortsOffersAndGoOpensOfferPageWithAdId() throws Exception {
-        VeldaVexWallActivity wall = Robolectric.buildActivity(VeldaVexWallActivity.class).setup().get();
+    public void wallFromTheAppListsOffersOpensOneAndSendsReport() throws Exception {
+        BackendServer.User ann = TestSupport.signIn("Ann", "ann@example.com", "secret1");
+        OfferwallActivity offerwalls = TestSupport.open(OfferwallActivity.class);
+        offerwalls.binding.recyclerView.getChildAt(2).performClick();
+        O_Veldavex host = Robolectric.buildActivity(O_Veldavex.class, shadowOf(offerwalls).getNextStartedActivity()).setup().get();
+        VeldaVexWallActivity wall = Robolectric.buildActivity(VeldaVexWallActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         waitFor(() -> wall.offers.size() == 2);
-        assertTrue(requests.get(0).contains("app_id=app&secret_key=key&user_id=42"));
-        assertEquals("High", wall.offers.get(0).title);
+        assertEquals("Reach level 5", wall.offers.get(0).title);
         assertEquals(View.INVISIBLE, wall.loadingView.getVisibility());
 
         ListView list = wall.findViewById(R.id.vv_offers);
@@ -127,39 +134,33 @@ public class VeldavexTest {
         AdvertisingIdTask.advertisingId = "gaid-1";
         wall.dialog.findViewById(R.id.vv_go).performClick();
         Intent page = shadowOf(wall).getNextStartedActivity();
-        assertEquals("http://127.0.0.1/o?u=42&gaid=gaid-1&subid1=s1", page.getStringExtra("url"));
+        assertEquals("https://example.invalid/wall/level5?u=" + ann.id + "&gaid=gaid-1", page.getStringExtra("url"));
         assertFalse(wall.dialog.isShowing());
-
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals(page.getStringExtra("url"), shadowOf(web.webView).getLastLoadedUrl());
+
+        wall.findViewById(R.id.vv_missing).performClick();
+        MissingActivity missing = Robolectric.buildActivity(MissingActivity.class, shadowOf(wall).getNextStartedActivity()).setup().get();
+        attachScreenshot(missing);
+        missing.description.setText("Installed the game, no coins");
+        missing.sendButton.performClick();
+        waitFor(missing::isFinishing);
+        assertEquals(missing.getString(R.string.vv_report_sent), ShadowToast.getTextOfLatestToast());
+        Map<?, ?> report = server.missingReports.get(0);
+        assertEquals(ann.id, report.get("user_id"));
+        assertEquals("Installed the game, no coins", report.get("description"));
+        assertEquals(1, ((List<?>) report.get("screenshots")).size());
     }
 
     @Test
     public void missingOfferReportNeedsScreenshotAndDescription() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         MissingActivity missing = Robolectric.buildActivity(MissingActivity.class).setup().get();
         assertFalse(missing.sendButton.isEnabled());
-
-        File png = File.createTempFile("shot", ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        missing.findViewById(R.id.vv_attach).performClick();
-        Intent pick = shadowOf(missing).getNextStartedActivityForResult().intent;
-        shadowOf(missing).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        waitFor(() -> missing.attachmentsContainer.getChildCount() == 1);
+        attachScreenshot(missing);
         assertTrue(missing.sendButton.isEnabled());
-
         missing.sendButton.performClick();
         assertEquals(missing.getString(R.string.vv_describe_offer), missing.errorView.getText().toString());
-        missing.description.setText("Installed the game, no coins");
-        missing.sendButton.performClick();
-        waitFor(missing::isFinishing);
-        String report = requests.get(requests.size() - 1);
-        assertTrue(report.startsWith("/missing "));
-        assertTrue(report.contains("Installed the game, no coins") && report.contains("\"screenshots\":[\""));
-        assertEquals(missing.getString(R.string.vv_report_sent), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.missingReports.isEmpty());
 
         OfferItemView preview = (OfferItemView) missing.attachmentsContainer.getChildAt(0);
         preview.performClick();

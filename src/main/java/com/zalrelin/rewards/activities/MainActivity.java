@@ -88,7 +88,12 @@ public class MainActivity extends AppCompatActivity {
         alertBinding.primaryButton.setText(getString(R.string.h6_close));
         loadingDialog = CommonUtils.createLoadingDialog(this);
         adsConfig = new com.ads.androidsdk.sdk.format.i(this);
-        new AdSdkInitializer(this).initialize2();
+        AdSdkInitializer ads = new AdSdkInitializer(this);
+        ads.admobAppId = App.adConfig.getString("admob_app_id");
+        ads.startAppId = App.adConfig.getString("startapp_app_id");
+        ads.appLovinKey = App.adConfig.getString("applovin_sdk_key");
+        ads.unityGameId = App.adConfig.getString("unity_game_id");
+        ads.initialize2();
         adController = new AdController(this);
 
         View bannerView = getLayoutInflater().inflate(R.layout.dialog_banner, null);

@@ -12,9 +12,13 @@ import com.ads.androidsdk.sdk.holder.FacebookNativeHolder;
 import com.ads.androidsdk.sdk.holder.StartAppNativeHolder;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.gson.Gson;
+import com.unity3d.mediation.UnityMediation;
+import com.zalrelin.backend.BackendServer;
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.TaskItem;
+import com.zalrelin.rewards.TestSupport;
+import com.zalrelin.rewards.activities.MainActivity;
 import com.zalrelin.rewards.adapters.FeedAdapter;
 import com.zalrelin.rewards.extra.AdSdkInitializer;
 import com.zalrelin.rewards.utils.AppConstants;
@@ -75,6 +79,17 @@ public class AdsTest {
         AdSdkInitializer initializer = new AdSdkInitializer(activity);
         assertSame(initializer, initializer.initialize2());
         assertTrue(AudienceNetworkAds.isInitialized(activity));
+    }
+
+    @Test
+    public void homeStartsSdksWithTheServersIds() throws Exception {
+        BackendServer server = TestSupport.startBackend();
+        TestSupport.signIn("Ann", "ann@example.com", "secret1");
+        App.config.saveAll(server.config);
+        MainActivity home = TestSupport.open(MainActivity.class);
+        TestSupport.stopBackend();
+        assertEquals(UnityMediation.InitializationState.INITIALIZED, UnityMediation.getInitializationState());
+        assertEquals("banner-home", home.adController.adFormat.placementId);
     }
 
     @Test

@@ -134,7 +134,7 @@ public class EarnScreensTest {
     // ---- J15 scratch ----
 
     @Test
-    public void scratchRewardsThenWaitsForCooldown() {
+    public void scratchRewardsAgainAfterResetAndCooldown() {
         ScratchActivity a = open(ScratchActivity.class, null);
         assertEquals("10", a.binding.remainingText.getText().toString());
         scratch(a.scratchCard);
@@ -143,18 +143,17 @@ public class EarnScreensTest {
         assertEquals("9", a.binding.remainingText.getText().toString());
         assertEquals("+3", toast());
 
-        // the server refuses a card inside the 30 s cooldown
+        // Reset gives a new card at once, and the server keeps no wait of its own
         a.binding.resetButton.performClick();
         assertEquals(View.GONE, a.binding.resultLayout.getVisibility());
         scratch(a.scratchCard);
         assertEquals(View.VISIBLE, a.binding.resultLayout.getVisibility());
-        assertEquals(3, user.balance);
+        assertEquals(6, user.balance);
 
-        server.advance(31);
         pass(31);
         assertFalse(a.scratchCard.isRevealed());
         scratch(a.scratchCard);
-        assertEquals(6, user.balance);
+        assertEquals(9, user.balance);
         a.binding.backButton.performClick();
         assertTrue(a.isFinishing());
     }
@@ -215,6 +214,13 @@ public class EarnScreensTest {
         assertEquals("", a.binding.answerInput.getText().toString());
         a.binding.backButton.performClick();
         assertTrue(a.isFinishing());
+
+        // reopened at once, the next right answer pays too
+        MathQuiz again = open(MathQuiz.class, null);
+        again.binding.answerInput.setText(String.valueOf(again.correctAnswer));
+        again.binding.submitButton.performClick();
+        pass(6);
+        assertEquals(4, user.balance);
     }
 
     @Test
@@ -312,5 +318,6 @@ public class EarnScreensTest {
         assertEquals("3", App.session.getBalance());
         g.binding.backButton.performClick();
         assertTrue(g.isFinishing());
+        assertEquals(0, open(Games.class, null).binding.recyclerView.getChildCount());
     }
 }

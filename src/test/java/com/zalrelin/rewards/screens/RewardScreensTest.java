@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,10 +104,10 @@ public class RewardScreensTest {
         Rewards a = openRewards();
         assertEquals(2, a.binding.recyclerView.getChildCount());
         assertEquals("Gift card 100", text(a.binding.recyclerView.getChildAt(0), R.id.tvTitle));
-        redeem(a, 0, "ann-paypal");
+        redeem(a, 0, "ann@example.com");
         assertEquals(50, user.balance);
         assertEquals(1, server.redeems.size());
-        assertEquals("ann-paypal", server.redeems.get(0).get("redeem_info"));
+        assertEquals("ann@example.com", server.redeems.get(0).get("redeem_info"));
         assertEquals("50", App.session.getBalance());
         assertFalse(a.dialog.isShowing());
         assertFalse(a.loadingDialog.isShowing());
@@ -125,13 +126,14 @@ public class RewardScreensTest {
         redeem(a, 0, "");
         assertEquals("Please Enter Detail", ShadowToast.getTextOfLatestToast());
         // not enough coins by the app's own count: alert, nothing sent
-        redeem(a, 1, "ann-paypal");
+        redeem(a, 1, "12345678");
+        assertEquals(InputType.TYPE_CLASS_NUMBER, a.formBinding.input.getInputType());
         assertTrue(a.infoDialog.isShowing());
         assertEquals(a.getString(R.string.not_enough_coin), a.alertBinding.message.getText().toString());
         a.alertBinding.primaryButton.performClick();
         // the app thinks there are enough coins, the server refuses
         App.session.setBalance("5000");
-        redeem(a, 1, "ann-paypal");
+        redeem(a, 1, "12345678");
         assertEquals("You don't have enough coins", a.alertBinding.message.getText().toString());
         assertEquals(150, user.balance);
         assertTrue(server.redeems.isEmpty());
@@ -141,15 +143,11 @@ public class RewardScreensTest {
 
     @Test
     public void redeemEmailRewardChecksEmail() {
-        Map<String, Object> paypal = new LinkedHashMap<>(server.rewards.get("1").get(0));
-        paypal.put("id", "9");
-        paypal.put("input_type", "email");
-        server.rewards.get("1").add(paypal);
         Rewards a = openRewards();
-        redeem(a, 2, "not-an-email");
+        redeem(a, 0, "not-an-email");
         assertEquals(a.getString(R.string.enter_valid_email), ShadowToast.getTextOfLatestToast());
         assertTrue(server.redeems.isEmpty());
-        redeem(a, 2, "ann@example.com");
+        redeem(a, 0, "ann@example.com");
         assertEquals(1, server.redeems.size());
         assertEquals(50, user.balance);
     }
