@@ -1,4 +1,5 @@
-// Stand-in for AndroidX RecyclerView: a container that creates, binds and shows every row of its adapter as its children.
+// Stand-in for AndroidX RecyclerView: a container that creates, binds and shows every row of its adapter as its children,
+// once a layout manager is set (without one, as in the real RecyclerView, it lays out no rows).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -12,7 +13,7 @@ public class RecyclerView extends ViewGroup {
     public static final int NO_POSITION = -1;
 
     private Adapter adapter;
-    private LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    private LinearLayoutManager layoutManager;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -24,7 +25,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LinearLayoutManager manager) {
         this.layoutManager = manager;
-        requestLayout();
+        rebuild();
     }
 
     public void setAdapter(Adapter adapter) {
@@ -46,7 +47,7 @@ public class RecyclerView extends ViewGroup {
         }
         holders.clear();
         removeAllViews();
-        if (adapter == null) {
+        if (adapter == null || layoutManager == null) {
             return;
         }
         int count = adapter.getItemCount();
@@ -69,7 +70,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private boolean horizontal() {
-        return layoutManager.orientation == LinearLayoutManager.HORIZONTAL;
+        return layoutManager != null && layoutManager.orientation == LinearLayoutManager.HORIZONTAL;
     }
 
     @Override

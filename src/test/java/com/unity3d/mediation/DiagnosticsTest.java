@@ -153,6 +153,19 @@ public class DiagnosticsTest {
     }
 
     @Test
+    public void anrMonitorSendsNothingWhileEveryPingIsAnswered() throws Exception {
+        AnrMonitor monitor = new AnrMonitor(anrReporter(), 500, 1000);
+        monitor.h();
+        // Ping 1 is answered at once, ping 2 after 750 ms: inside its own timeout, past ping 1's.
+        for (int delay : new int[]{0, 750}) {
+            while (!monitor.h.get()) Thread.sleep(5);
+            Thread.sleep(delay);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull("false ANR", bodies.poll(500, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
     public void advertisingIdComesFromTheBoundService() throws Exception {
         AdvertisingIdClient.AdvertisingIdService.Stub service = new AdvertisingIdClient.AdvertisingIdService.Stub() {
             { attachInterface(this, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService"); }

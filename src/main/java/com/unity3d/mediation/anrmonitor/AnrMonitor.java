@@ -9,13 +9,14 @@ import com.zalrelin.rewards.activities.MultiTaskRunnable;
 import java.util.Collections;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Pings the main thread every intervalMillis. A ping the main thread has not answered within
  * timeoutMillis is reported once as an ANR with the thread dump; the answer (MultiTaskRunnable)
- * resets the state and schedules the next ping.
+ * resets the state and schedules the next ping, which cancels the answered ping's check.
  */
 public final class AnrMonitor {
     public final b c = new b();
@@ -25,6 +26,8 @@ public final class AnrMonitor {
     private final long intervalMillis;
     private final long timeoutMillis;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** The timeout check of the last ping. */
+    private volatile ScheduledFuture<?> check;
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "unity-mediation-thread-anr");
         thread.setDaemon(true);
@@ -39,14 +42,17 @@ public final class AnrMonitor {
 
     /** Schedules the next ping. */
     public void h() {
+        if (check != null) {
+            check.cancel(false);
+        }
         executor.schedule(this::ping, intervalMillis, TimeUnit.MILLISECONDS);
     }
 
     private void ping() {
         h.set(true);
         c.a_5.set(b.a.WAITING);
+        check = executor.schedule(this::checkAnswer, timeoutMillis, TimeUnit.MILLISECONDS);
         mainHandler.post(new MultiTaskRunnable(this, 2));
-        executor.schedule(this::checkAnswer, timeoutMillis, TimeUnit.MILLISECONDS);
     }
 
     private void checkAnswer() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalrelin.rewards.Responsemodel.LeaderboardModel;
 import com.zalrelin.rewards.Responsemodel.LeaderboardModel.LeaderboardItemModel;
@@ -36,6 +37,7 @@ public class Leaderboard extends AppCompatActivity {
         binding = ActivityLeaderboardBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         adapter = new LeaderboardAdapter(entries, this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.back.setOnClickListener(new QuizClickListener(this, 2));
         RetrofitClient.getClient(this).create(ApiService.class).getLeaderboard().enqueue(new Callback<LeaderboardModel>() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalrelin.rewards.Responsemodel.CategoryModel;
 import com.zalrelin.rewards.account.ActionClickListener3;
@@ -40,6 +41,7 @@ public class RewardCategory extends AppCompatActivity {
         binding = ActivityRewardCategoryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         adapter = new CategoryAdapter(this, categoryList);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.faq.setOnClickListener(new ActionClickListener3(this, 3));
         binding.back.setOnClickListener(new ClipboardClickListener(this, 3));

@@ -11,6 +11,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
@@ -75,6 +76,7 @@ public class Rewards extends AppCompatActivity implements OnItemClickListener {
         setContentView(binding.getRoot());
         adapter = new RewardAdapter(this, rewardList);
         adapter.itemListener = this;
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.faq.setOnClickListener(new FaqNavigationClickListener(this, 3));
         binding.back.setOnClickListener(new PromoSubmitClickListener(this, 2));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.Responsemodel.CoinStoreModel;
@@ -38,6 +39,7 @@ public class StoreList extends AppCompatActivity {
         binding = ActivityStoreListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         adapter = new CoinStoreAdapter(this, packages);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.faq.setOnClickListener(new MenuClickListener(this, 4));
         binding.back.setOnClickListener(new FinishClickListener(this, 4));

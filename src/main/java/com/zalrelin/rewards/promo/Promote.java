@@ -3,6 +3,7 @@ package com.zalrelin.rewards.promo;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.Responsemodel.TaskItem;
@@ -42,6 +43,7 @@ public class Promote extends AppCompatActivity {
         binding.webButton.setOnClickListener(new MultiClickListener(this, 4));
         binding.videoButton.setOnClickListener(new NavigationClickListener(this, 4));
         binding.buyCoins.setOnClickListener(new LinkClickListener(this, 5));
+        binding.promotions.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override

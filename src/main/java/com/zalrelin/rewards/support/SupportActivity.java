@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
@@ -48,6 +49,7 @@ public class SupportActivity extends AppCompatActivity {
         activityBinding = ActivitySupportBinding.inflate(getLayoutInflater());
         setContentView(activityBinding.getRoot());
         adapter = new TicketAdapter(this, tickets);
+        activityBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         activityBinding.recyclerView.setAdapter(adapter);
         binding = DialogSupportBinding.inflate(getLayoutInflater());
         dialogBinding = binding;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalrelin.rewards.Responsemodel.AppModel;
 import com.zalrelin.rewards.Responsemodel.OfferModel;
@@ -44,6 +45,7 @@ public class CpaOffer extends AppCompatActivity {
         binding = ActivityCpaOfferBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         appsAdapter = new AppsAdapter(this, apps);
+        binding.appsList.setLayoutManager(new LinearLayoutManager(this));
         binding.appsList.setAdapter(appsAdapter);
         offersAdapter = new OffersAdapter(this, offerList);
         offersAdapter.itemListener = (view, position) -> {
@@ -52,6 +54,7 @@ public class CpaOffer extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
         };
+        binding.offersList.setLayoutManager(new LinearLayoutManager(this));
         binding.offersList.setAdapter(offersAdapter);
         binding.faq.setOnClickListener(new LinkClickListener(this, 4));
         binding.back.setOnClickListener(new ActivityClickListener(this, 3));

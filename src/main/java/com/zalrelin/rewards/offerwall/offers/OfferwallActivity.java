@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalrelin.rewards.Responsemodel.OfferResponse;
 import com.zalrelin.rewards.account.ActionClickListener3;
@@ -42,6 +43,7 @@ public class OfferwallActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         adapter = new OfferAdapter(this, offers);
         adapter.itemListener = (view, position) -> open(offers.get(position));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.faq.setOnClickListener(new ActionClickListener3(this, 5));
         binding.back.setOnClickListener(new ClipboardClickListener(this, 5));
