@@ -150,6 +150,14 @@ public class VeldavexTest {
         assertEquals(ann.id, report.get("user_id"));
         assertEquals("Installed the game, no coins", report.get("description"));
         assertEquals(1, ((List<?>) report.get("screenshots")).size());
+
+        SdkConfig.getInstance().userId = null;
+        wall.lastActionTime = 0;
+        list.performItemClick(null, 0, 0);
+        wall.dialog.findViewById(R.id.vv_go).performClick();
+        assertEquals("https://example.invalid/wall/level5?u=&gaid=gaid-1", shadowOf(wall).getNextStartedActivity().getStringExtra("url"));
+        wall.handleError(new com.veldavex.sdk.exception.SdkException(2, "Server down"), null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Critical Error received."));
     }
 
     @Test
@@ -177,7 +185,8 @@ public class VeldavexTest {
         low.sortKey = 1;
         high.sortKey = 9;
         assertTrue(new DescendingComparator().compare(high, low) < 0);
-        assertEquals(-1, new DescendingComparator().compare(none, low));
+        assertEquals(1, new DescendingComparator().compare(none, low));
+        assertEquals(-1, new DescendingComparator().compare(low, none));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals(activity.getColor(R.color.ot_header_dg), SdkUtils.getColorCompat(activity, R.color.ot_header_dg));

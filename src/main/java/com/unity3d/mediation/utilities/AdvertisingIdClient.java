@@ -47,7 +47,9 @@ public final class AdvertisingIdClient implements AdvertisingIdProvider {
             } else {
                 com.airbnb.lottie.model.content.a.k("Could not bind to identifier service intent.");
             }
-        } catch (RemoteException | IllegalStateException | InterruptedException e) {
+        } catch (RemoteException | IllegalStateException e) {
+            com.airbnb.lottie.model.content.a.k("Couldn't get advertising info: " + e);
+        } catch (InterruptedException e) {
             com.airbnb.lottie.model.content.a.k("Couldn't get advertising info: " + e);
             Thread.currentThread().interrupt();
         } finally {

@@ -34,8 +34,8 @@ public final class AdIdClickListener implements View.OnClickListener {
                     String url = AdIdClickListener.this.baseUrl;
                     String userId = AdIdClickListener.this.wallActivity.wallType == WallType.SDK_WALL ? (String) SdkConfig.getInstance().userId : (String) SdkConfig.getInstance().userId;
                     // "[USER_ID]" is replaced with the configured user ID. For example,
-                    // "u=[USER_ID]" with user "42" becomes "u=42".
-                    Uri.Builder buildUpon = Uri.parse(url != null && userId != null ? url.replace("[USER_ID]", userId) : null).buildUpon();
+                    // "u=[USER_ID]" with user "42" becomes "u=42", and "u=" with no user ID.
+                    Uri.Builder buildUpon = Uri.parse(url != null ? url.replace("[USER_ID]", userId != null ? userId : "") : "").buildUpon();
                     buildUpon.appendQueryParameter("gaid", advertisingId);
                     String subId1 = (String) SdkConfig.getInstance().subId1;
                     // Each subid parameter is appended only when it is configured. A null value

@@ -19,8 +19,8 @@ public final class DescendingComparator implements Comparator {
         try {
             result = offer2.sortKey.compareTo(offer.sortKey);
         } catch (Exception unused) {
-            // If the comparison throws, the first offer is placed before the second.
-            result = -1;
+            // An offer without a sortKey is placed after one with a sortKey.
+            result = offer.sortKey == null ? (offer2.sortKey == null ? 0 : 1) : -1;
         }
         return result;
     }

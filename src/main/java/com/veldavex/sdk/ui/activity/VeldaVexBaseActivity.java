@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.zalrelin.rewards.R;
 import com.veldavex.sdk.exception.SdkException;
@@ -58,7 +59,8 @@ public class VeldaVexBaseActivity extends Activity {
             return;
         }
         if (errorView == null) {
-            errorView.showMessage("Critical Error received. Please notify the Veldavex team immediately. ");
+            Toast.makeText(this, "Critical Error received. Please notify the Veldavex team immediately. ", Toast.LENGTH_LONG).show();
+            return;
         }
         errorView.showMessage(sdkException.getMessage());
     }
