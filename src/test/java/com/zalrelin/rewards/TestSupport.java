@@ -34,6 +34,11 @@ public final class TestSupport {
         return server;
     }
 
+    /** On: points the app at a path the backend serves nothing under, so every answer is an HTTP error. */
+    public static void serverErrors(boolean on) {
+        ApiConfig.BASE_URL = "http://127.0.0.1:" + server.port() + (on ? "/down/" : "/");
+    }
+
     public static void stopBackend() {
         if (server != null) server.stop();
         server = null;

@@ -70,7 +70,7 @@ class ActionClickListener2(
             4 -> {
                 val activity: SubmitDailyoffer = target as SubmitDailyoffer
 
-                if (activity.selectedImage != null && activity.binding.linkInput.text.toString() != null) {
+                if (activity.selectedImage != null && activity.binding.linkInput.text.toString().trim().isNotEmpty()) {
                     val formBuilder: i = activity.adFormat
 
                     // Every field is assigned before a() is called on the builder.

@@ -39,6 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FrontLogin frontLogin = (FrontLogin) this.target;
                 if (!CommonUtils.isNetworkAvailable(frontLogin)) {
                     CommonUtils.showWarningToast(frontLogin.activity, frontLogin.getString(R.string.no_internet));
+                    return;
                 }
                 // Email and password are both checked before anything is decided, so each field
                 // shows its own error in a single tap.

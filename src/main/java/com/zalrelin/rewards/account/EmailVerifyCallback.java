@@ -27,7 +27,7 @@ public final class EmailVerifyCallback implements Callback<ApiResponse> {
         // Any exception while reading the reply is swallowed; the screen then stays as it was and
         // no dialog appears.
         try {
-            if (response.isSuccessful() && response.body().getCode().equals("201")) {
+            if (response.isSuccessful() && "201".equals(response.body().getCode())) {
                 activity.binding.verifyLayout.setVisibility(View.GONE);
                 activity.binding.verifiedLayout.setVisibility(View.VISIBLE);
                 // The flag is stored as the string "true", so readers of EMAIL_VERIFIED compare
@@ -38,7 +38,8 @@ public final class EmailVerifyCallback implements Callback<ApiResponse> {
                 // screen.
                 activity.binding.verifyButton.setEnabled(false);
             } else {
-                activity.showResultDialog("", response.body().getMessage(), false);
+                // An unsuccessful reply has no body, so the try-again text is shown instead.
+                activity.showResultDialog("", response.body() == null ? activity.getString(R.string.try_again_later) : response.body().getMessage(), false);
             }
         } catch (Exception ignore) {
         }

@@ -3,6 +3,7 @@ package com.zalrelin.rewards.account;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.ApiResponse;
 
 import retrofit2.Call;
@@ -34,7 +35,8 @@ public final class LogoutCallback implements Callback<ApiResponse> {
             profile.startActivity(new Intent(profile.activity, LoginMainActivity.class));
             return;
         }
-        Toast.makeText(profile.activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+        // An unsuccessful reply has no body, so the try-again text is shown instead.
+        Toast.makeText(profile.activity, response.body() == null ? profile.getString(R.string.try_again_later) : "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -26,10 +26,13 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
     }
 
     /**
-     * A failed call leaves the loading layout showing.
+     * A failed call stops the loading layout and shows the empty layout.
      */
     @Override // retrofit2.Callback
     public final void onFailure(Call<List<NotificationModel>> call, Throwable th) {
+        this.activity.binding.loadingLayout.c();
+        this.activity.binding.loadingLayout.setVisibility(8);
+        this.activity.binding.emptyLayout.setVisibility(0);
     }
 
     @Override // retrofit2.Callback

@@ -57,6 +57,10 @@ public final class OfferActionClickListener implements View.OnClickListener
                 return;
             case 3:
                 AppsAdapter.AppViewHolder appViewHolder = (AppsAdapter.AppViewHolder)this.target;
+                // A holder with no position (its row is being removed) opens nothing.
+                if (appViewHolder.getAdapterPosition() == androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The offer shown is the one at the holder's adapter position when the click
                 // happens, not when the row was bound.
                 AppModel appModel = (AppModel)appViewHolder.adapter.apps.get(appViewHolder.getAdapterPosition());

@@ -29,6 +29,11 @@ public final class OtpRequestCallback implements Callback<ApiResponse>
     @Override // retrofit2.Callback
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.activity.hideProgress();
+        // An unsuccessful reply has no body and gets the same warning as a failed call.
+        if (response.body() == null) {
+            CommonUtils.showWarningToast(this.activity.activity, this.activity.getString(R.string.try_again_later));
+            return;
+        }
         if (response.body().getCode().equals("201")) {
             // The email field is locked once a code is sent. The step flags switch from email to
             // OTP before updateStep() runs.

@@ -24,13 +24,16 @@ public final class PasswordCallback implements Callback<ApiResponse>
     @Override // retrofit2.Callback
     public final void onFailure(Call<ApiResponse> call, Throwable th) {
         this.activity.hideProgress();
+        CommonUtils.showWarningToast(this.activity.activity, this.activity.getString(R.string.try_again_later));
     }
 
     @Override // retrofit2.Callback
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.activity.hideProgress();
-        // An unsuccessful HTTP response only hides progress.
-        if (response.isSuccessful()) {
+        // An unsuccessful HTTP response hides progress and shows a try-again warning.
+        if (!response.isSuccessful()) {
+            CommonUtils.showWarningToast(this.activity.activity, this.activity.getString(R.string.try_again_later));
+        } else {
             if (response.body().getCode().equals("201")) {
                 ForgotPassword forgotPassword = this.activity;
                 // The value passed in as password is kept as verifiedOtp before switching to the

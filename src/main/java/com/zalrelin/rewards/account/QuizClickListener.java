@@ -102,11 +102,10 @@ public final class QuizClickListener implements View.OnClickListener
                     spinActivity.binding.spinButton.setEnabled(false);
                     spinActivity.spinning = true;
                     Random rng = new Random();
-                    // The range "1-8" gives bounds 1 and 8, so nextInt(8 - 1) + 1 yields 1 to 7
-                    // only.
+                    // The range "1-8" gives bounds 1 and 8, so nextInt(8 - 1 + 1) + 1 yields 1 to 8.
                     String[] split = "1-8".split("-", 2);
                     int parseInt = Integer.parseInt(split[0]);
-                    spinActivity.result = String.valueOf(rng.nextInt(Integer.parseInt(split[1]) - parseInt) + parseInt);
+                    spinActivity.result = String.valueOf(rng.nextInt(Integer.parseInt(split[1]) - parseInt + 1) + parseInt);
                     if (spinActivity.result.equals("0")) {
                         spinActivity.result = String.valueOf(1);
                     }

@@ -1,6 +1,8 @@
 package com.zalrelin.rewards.account;
 
+import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.ApiResponse;
+import com.zalrelin.rewards.utils.CommonUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -25,6 +27,11 @@ public final class ResetResponseCallback implements Callback<ApiResponse> {
     @Override // retrofit2.Callback
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.activity.hideProgress();
+        // An unsuccessful reply has no body: a try-again warning is shown instead.
+        if (response.body() == null) {
+            CommonUtils.showWarningToast(this.activity.activity, this.activity.getString(R.string.try_again_later));
+            return;
+        }
         if (response.body().getCode().equals("201")) {
             this.activity.showResult(response.body().getMessage(), true);
         } else {

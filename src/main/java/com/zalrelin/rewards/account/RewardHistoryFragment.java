@@ -70,10 +70,11 @@ public class RewardHistoryFragment extends androidx.fragment.app.m {
                     ((RecyclerView) this.binding.fourthProvider).setLayoutManager(new LinearLayoutManager(1));
                     this.adapter = new HistoryAdapter(m(), this.rewardList);
                     ((RecyclerView) this.binding.fourthProvider).setAdapter(this.adapter);
-                    // With no network, no request is made, so the loader keeps showing and the
-                    // no-result view never appears.
+                    // With no network, no request is made and the no-result view is shown.
                     if (CommonUtils.isNetworkAvailable(this.hostActivity)) {
                         RetrofitClient.getClient(m()).create(ApiService.class).getRewardHistory().enqueue(new RewardHistoryCallback(this));
+                    } else {
+                        showNoResult(this);
                     }
                     return (FrameLayout) this.binding.firstProvider;
                 }

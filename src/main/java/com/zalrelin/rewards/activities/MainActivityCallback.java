@@ -2,6 +2,7 @@ package com.zalrelin.rewards.activities;
 
 import android.widget.Toast;
 
+import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.ApiResponse;
 
 import retrofit2.Call;
@@ -29,7 +30,8 @@ public final class MainActivityCallback implements Callback<ApiResponse> {
             mainActivity.session.setBalance(response.body().getBalance());
             mainActivity.showBalance();
         } else {
-            Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            // An unsuccessful reply has no body, so the try-again text is shown instead.
+            Toast.makeText(activity.context, response.body() == null ? activity.getString(R.string.try_again_later) : "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

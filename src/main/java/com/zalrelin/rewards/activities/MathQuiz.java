@@ -41,6 +41,8 @@ public class MathQuiz extends AppCompatActivity {
     public boolean adShown;
     public boolean submitting;
     public boolean timerRunning;
+    /** The wait before the next question; cancelled when the screen goes. */
+    public android.os.CountDownTimer countdownTimer;
     private final Random random = new Random();
 
     @Override
@@ -67,6 +69,14 @@ public class MathQuiz extends AppCompatActivity {
             adShown = false;
             submitAnswer();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /** A new sum of two numbers up to 50. */

@@ -38,7 +38,7 @@ public final class QuizSubmitCallback implements Callback<ApiResponse> {
             final int waitTime = response.body().getWaitTime();
             // waitTime is in seconds, so 15 becomes 15000 ms. The int product overflows past
             // 2,147,483 seconds.
-            new QuizCountdownTimer(quiz, waitTime * 1000).start();
+            quiz.countdownTimer = new QuizCountdownTimer(quiz, waitTime * 1000).start();
         }
     }
 

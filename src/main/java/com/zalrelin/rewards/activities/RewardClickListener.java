@@ -20,9 +20,8 @@ public final class RewardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The emptiness test uses the untrimmed text, so whitespace-only input gets past it for
-        // text and number types.
-        if (input.getText().toString().isEmpty()) {
+        // The emptiness test uses the trimmed text, so whitespace-only input counts as empty.
+        if (input.getText().toString().trim().isEmpty()) {
             Toast.makeText(rewards.context, "Please Enter Detail", Toast.LENGTH_SHORT).show();
         } else if (type.equals("email")) {
             if (input.getText().toString().trim().matches(rewards.emailPattern)) {

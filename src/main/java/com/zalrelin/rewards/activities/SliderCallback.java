@@ -38,7 +38,7 @@ public final class SliderCallback implements Callback<BannerModel> {
         if (response.isSuccessful() && response.body().getData().size() > 0) {
             final List<BannerModel.Data> banners = response.body().getData();
             // The adapter gets the response list as is, so banners appear in the server's order.
-            final BannerAdapter bannerAdapter = new BannerAdapter((List) banners);
+            final BannerAdapter bannerAdapter = new BannerAdapter(banners);
             sliderView.setSliderAdapter(bannerAdapter);
         } else {
             ((HomeBinding) activity.binding.content).sliderLayout.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.zalrelin.rewards.activities;
 
 import android.widget.Toast;
 
+import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.ApiResponse;
 import com.zalrelin.rewards.utils.AppConstants;
 
@@ -50,7 +51,8 @@ public final class SubmitDailyofferCallback implements Callback<ApiResponse> {
                 AppConstants.dailyOfferCompleted = true;
                 activity.showResultDialog(response.body().getMessage(), false);
             } else {
-                activity.showResultDialog(response.body().getMessage(), true);
+                // An unsuccessful reply has no body, so the try-again text is shown instead.
+                activity.showResultDialog(response.body() == null ? activity.getString(R.string.try_again_later) : response.body().getMessage(), true);
             }
         } catch (Exception e) {
         }

@@ -2,6 +2,7 @@ package com.zalrelin.rewards.activities;
 
 import android.widget.Toast;
 
+import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.ApiResponse;
 
 import retrofit2.Call;
@@ -45,7 +46,8 @@ public final class VideoCallback implements Callback<ApiResponse> {
             // The "+" prefix is added to the server message only on success.
             Toast.makeText(activity.context, "+" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            // An unsuccessful reply has no body, so the try-again text is shown instead.
+            Toast.makeText(activity.context, response.body() == null ? activity.getString(R.string.try_again_later) : "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

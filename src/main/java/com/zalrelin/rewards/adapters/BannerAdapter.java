@@ -20,10 +20,10 @@ import java.util.List;
  */
 public final class BannerAdapter extends SliderViewAdapter<BannerAdapter.BannerHolder> {
 
-    public List<BannerItem> banners;
+    public List<? extends BannerItem> banners;
 
     // data is passed into the constructor
-    public BannerAdapter(List<BannerItem> data) {
+    public BannerAdapter(List<? extends BannerItem> data) {
         banners = data;
         notifyDataSetChanged();
     }

@@ -88,13 +88,17 @@ public class O_Veldavex extends Activity {
             sdk.a_5 = listener;
         } catch (Exception ee) {
             Toast.makeText(O_Veldavex.this, ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("").append(ee.getMessage()).toString(), Toast.LENGTH_LONG).show();
+            loadingDialog.dismiss();
             finish();
         }
     }
 
     @Override
     public final void onDestroy() {
-        // Only this activity's fields are cleared. sdk.a_5 keeps the listener it was given.
+        // The SDK lets go of this activity's listener too, so it no longer holds the activity.
+        if (sdk != null && sdk.a_5 == listener) {
+            sdk.a_5 = null;
+        }
         listener = null;
         sdk = null;
         super.onDestroy();

@@ -141,17 +141,20 @@ public final class CommonUtils {
 
         finalObj.addProperty("root", rooted);
 
+        boolean vpn = false;
         try {
             for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces()))
                 if (intf.isUp()) {
                     name = intf.getName();
-                    if ((name.contains("tun")) || (name.contains("ppp")) || (name.contains("pptp")))
+                    if ((name.contains("tun")) || (name.contains("ppp")) || (name.contains("pptp"))) {
+                        vpn = true;
                         break;
+                    }
                 }
         } catch (SocketException e) {
             e.printStackTrace();
         }
-        finalObj.addProperty("vpn", false);
+        finalObj.addProperty("vpn", vpn);
         finalObj.addProperty("i3", md5("REQUEST_SALT_PLACEHOLDER" + y));
 
         return base64Encode(finalObj.toString());

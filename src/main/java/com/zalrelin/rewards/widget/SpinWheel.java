@@ -37,7 +37,7 @@ public class SpinWheel extends View {
         this.stopListener = listener;
     }
 
-    /** Spins five turns and stops on segment (0 to 7, segment 0 at the top at rest). */
+    /** Spins five turns and stops on segment (1 to 8, segment 8 at the top at rest). */
     public void rotateTo(final int segment) {
         float start = getRotation() % 360f;
         float end = 360f * 5 + (360f - segment * 360f / SEGMENTS);
@@ -67,7 +67,7 @@ public class SpinWheel extends View {
         paint.setColor(Color.BLACK);
         for (int i = 0; i < SEGMENTS; i++) {
             double a = Math.toRadians(-90 + i * sweep);
-            canvas.drawText(String.valueOf(i), (float) (size / 2 + Math.cos(a) * size / 3), (float) (size / 2 + Math.sin(a) * size / 3), paint);
+            canvas.drawText(String.valueOf(i == 0 ? SEGMENTS : i), (float) (size / 2 + Math.cos(a) * size / 3), (float) (size / 2 + Math.sin(a) * size / 3), paint);
         }
     }
 }

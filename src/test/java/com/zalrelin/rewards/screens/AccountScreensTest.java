@@ -271,7 +271,14 @@ public class AccountScreensTest {
         assertTrue(a.passwordStep);
         assertEquals(android.view.View.VISIBLE, a.binding.passwordInput.getVisibility());
 
+        TestSupport.serverErrors(true);
         a.binding.passwordInput.setText("newpass1");
+        a.binding.submitButton.performClick();
+        TestSupport.idle();
+        assertEquals(a.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast());
+        assertEquals("secret1", u.password);
+        TestSupport.serverErrors(false);
+
         a.binding.submitButton.performClick();
         TestSupport.idle();
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
@@ -303,6 +310,12 @@ public class AccountScreensTest {
         assertFalse(a.isFinishing());
 
         a.binding.emailInput.setText("ann@example.com");
+        TestSupport.serverErrors(true);
+        a.binding.submitButton.performClick();
+        TestSupport.idle();
+        assertEquals(a.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast());
+        assertFalse(a.otpStep);
+        TestSupport.serverErrors(false);
         a.binding.submitButton.performClick();
         TestSupport.idle();
         a.binding.otpInput.setText("000000".equals(server.passwordOtps.get("ann@example.com")) ? "111111" : "000000");

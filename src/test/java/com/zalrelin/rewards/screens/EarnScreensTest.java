@@ -254,6 +254,14 @@ public class EarnScreensTest {
         assertEquals(4, user.balance);
         assertEquals(1, a.videoList.size());
         assertEquals("+4 coins", toast());
+
+        TestSupport.serverErrors(true);
+        a.binding.recyclerView.getChildAt(0).performClick();
+        pass(11);
+        c.pause().resume();
+        TestSupport.idle();
+        assertEquals(a.getString(R.string.try_again_later), toast());
+        assertEquals(4, user.balance);
     }
 
     @Test

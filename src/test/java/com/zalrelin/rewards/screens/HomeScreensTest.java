@@ -102,6 +102,14 @@ public class HomeScreensTest {
         assertEquals(p.getString(R.string.yes), p.alertBinding.secondaryButton.getText().toString());
         p.alertBinding.primaryButton.performClick();
 
+        TestSupport.serverErrors(true);
+        p.binding.deleteButton.performClick();
+        p.alertBinding.primaryButton.performClick();
+        TestSupport.idle();
+        assertEquals(p.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast());
+        assertTrue(App.session.isLoggedIn());
+        TestSupport.serverErrors(false);
+
         p.binding.deleteButton.performClick();
         p.alertBinding.primaryButton.performClick();
         TestSupport.idle();
@@ -180,6 +188,10 @@ public class HomeScreensTest {
         TestSupport.idle();
         assertEquals("Today's limit is reached, come back tomorrow", ShadowToast.getTextOfLatestToast());
         assertEquals(50, user.balance);
+        TestSupport.serverErrors(true);
+        m.binding.content.claimButton.performClick();
+        TestSupport.idle();
+        assertEquals(m.getString(R.string.try_again_later), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
