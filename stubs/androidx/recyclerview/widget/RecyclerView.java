@@ -130,6 +130,7 @@ public class RecyclerView extends ViewGroup {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
+        boolean recyclable = true;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -143,6 +144,11 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void setIsRecyclable(boolean recyclable) {
+            this.recyclable = recyclable;
+        }
+
+        public final boolean isRecyclable() {
+            return recyclable;
         }
     }
 

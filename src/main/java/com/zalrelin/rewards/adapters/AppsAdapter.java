@@ -70,7 +70,8 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // literally.
             appViewHolder.subtitle.setText(Html.fromHtml(apps.get(position).description));
         } catch (Exception e) {
-            // the subtitle stays as it is when the HTML can't be shown
+            // the subtitle is emptied when the HTML can't be shown, so no previous app's text stays
+            appViewHolder.subtitle.setText("");
         }
         appViewHolder.coins.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder(" +").append(apps.get(position).coins).toString());
         // The loading drawable shows until the image arrives, and override decodes it at 150 by

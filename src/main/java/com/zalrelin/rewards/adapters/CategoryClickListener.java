@@ -3,6 +3,8 @@ package com.zalrelin.rewards.adapters;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalrelin.rewards.activities.Rewards;
 import com.zalrelin.rewards.utils.AppConstants;
 
@@ -24,6 +26,9 @@ public final class CategoryClickListener implements View.OnClickListener {
         // The position is read at click time, so a recycled holder opens the category it now
         // shows.
         final int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         Intent intent = new Intent(rootView.getContext(), Rewards.class);
         intent.putExtra("id", String.valueOf(holder.adapter.categories.get(position).getId()));

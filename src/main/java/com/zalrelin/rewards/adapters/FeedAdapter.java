@@ -98,7 +98,7 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         switch (getItemViewType(position)) {
             case 1:
                 final TaskHolder holder = (TaskHolder) h;
-                this.holder.setIsRecyclable(false);
+                holder.setIsRecyclable(false);
 
                 TaskItem item = items.get(position);
 

@@ -99,7 +99,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         int itemViewType = getItemViewType(position);
         if (itemViewType == 0) {
             HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
-            holder.setIsRecyclable(false);
+            historyViewHolder.setIsRecyclable(false);
             HistoryModel historyModel = items.get(position);
             historyViewHolder.remark.setText(historyModel.getRemark());
             // Shows the title and the formatted date, separated by " | ".
@@ -118,7 +118,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } else if (itemViewType == 1) {
             RewardHistoryViewHolder rewardHistoryViewHolder = (RewardHistoryViewHolder) viewHolder;
-            holder.setIsRecyclable(false);
+            rewardHistoryViewHolder.setIsRecyclable(false);
             HistoryModel historyModel = items.get(position);
             rewardHistoryViewHolder.title.setText(historyModel.getTitle());
             int redColor = Color.parseColor("#ff0000");
@@ -128,8 +128,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             rewardHistoryViewHolder.date.setText(CommonUtils.dateConverter(historyModel.getRedeemDate()));
             rewardHistoryViewHolder.remark.setText(historyModel.getRemark());
             String status = historyModel.getStatus();
-            // Only Success and Reject show the detail row and set a status. Any other status
-            // leaves both as the layout or a previous bind set them, and a null status throws.
+            // Only Success and Reject show the detail row. Any other status is pending: the detail
+            // row is hidden and the status shows as the layout has it. A null status throws.
             if (status.equals("Success")) {
                 rewardHistoryViewHolder.moreDetail.setVisibility(View.VISIBLE);
                 rewardHistoryViewHolder.status.setText(context.getString(R.string.completed));
@@ -138,6 +138,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 rewardHistoryViewHolder.moreDetail.setVisibility(View.VISIBLE);
                 rewardHistoryViewHolder.status.setText(context.getString(R.string.reject));
                 rewardHistoryViewHolder.status.setTextColor(context.getResources().getColor(R.color.red));
+            } else {
+                rewardHistoryViewHolder.moreDetail.setVisibility(View.GONE);
+                rewardHistoryViewHolder.status.setText(context.getString(R.string.pending));
+                rewardHistoryViewHolder.status.setTextColor(rewardHistoryViewHolder.date.getTextColors());
             }
             // Replaced on every bind and given the holder with code 5.
             rewardHistoryViewHolder.moreDetail.setOnClickListener(new QuizClickListener(rewardHistoryViewHolder, 5));

@@ -69,7 +69,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (getItemViewType(position) == 0) {
             NotificationViewHolder notificationViewHolder = (NotificationViewHolder) viewHolder;
-            holder.setIsRecyclable(false);
+            notificationViewHolder.setIsRecyclable(false);
             NotificationModel notification = notifications.get(position);
             notificationViewHolder.title.setText(notification.getTitle());
             notificationViewHolder.message.setText(notification.getMessage());

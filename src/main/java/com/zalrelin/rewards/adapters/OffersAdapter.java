@@ -71,7 +71,8 @@ public final class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // size from the layout or a previous bind stays.
             offerViewHolder.subtitle.setTextSize(13.0f);
         } catch (Exception e) {
-            // the subtitle stays as it is when the HTML can't be shown
+            // the subtitle is emptied when the HTML can't be shown, so no previous offer's text stays
+            offerViewHolder.subtitle.setText("");
         }
         offerViewHolder.coins.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder(" +").append(offers.get(position).getCoins()).toString());
         // The placdeholder drawable shows until the image arrives, decoded at 150 by 150 pixels.

@@ -57,6 +57,16 @@ public final class RewardAdapter extends RecyclerView.Adapter {
         Glide.with(holder.itemView.getContext())
                 .load(ApiConfig.BASE_URL + AppConstants.categoryImage).placeholder(R.drawable.placdeholder).into(holder.imageView);
 
+        // Every task layout starts hidden, as in the layout, so a recycled holder keeps none of
+        // another reward's.
+        holder.taskLayout.setVisibility(View.GONE);
+        holder.inviteLayout.setVisibility(View.GONE);
+        holder.spinLayout.setVisibility(View.GONE);
+        holder.scratchLayout.setVisibility(View.GONE);
+        holder.quizLayout.setVisibility(View.GONE);
+        holder.videoLayout.setVisibility(View.GONE);
+        holder.articleLayout.setVisibility(View.GONE);
+
         // A positive refer count shows the invite row and its task container.
         if (item.getReferCount() > 0) {
             holder.taskLayout.setVisibility(View.VISIBLE);

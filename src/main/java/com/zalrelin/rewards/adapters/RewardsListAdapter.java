@@ -128,7 +128,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
         switch (getItemViewType(position)){
             case 0 :
                 VideoHolder videoHolder = (VideoHolder)holder;
-                viewHolder.setIsRecyclable(false);
+                videoHolder.setIsRecyclable(false);
                 TaskItem videoItem = items.get(position);
                 videoHolder.titleView.setText(videoItem.getTitle());
                 // The coin count is shown with a leading " +". For example, 50 gives " +50".
@@ -142,7 +142,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
 
             case 1 :
                 ArticleHolder articleHolder = (ArticleHolder)holder;
-                viewHolder.setIsRecyclable(false);
+                articleHolder.setIsRecyclable(false);
                 TaskItem articleItem = items.get(position);
                 articleHolder.titleView.setText(articleItem.getTitle());
                 articleHolder.coinsView.setText(" +"+articleItem.getCoins());
@@ -150,7 +150,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
 
             case 2:
                 DailyOfferHolder dailyOfferHolder = (DailyOfferHolder)holder;
-                viewHolder.setIsRecyclable(false);
+                dailyOfferHolder.setIsRecyclable(false);
                 TaskItem offerItem = items.get(position);
                 dailyOfferHolder.titleView.setText(offerItem.getTitle());
                 // The description is rendered as HTML rather than plain text.
@@ -160,6 +160,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
                 dailyOfferHolder.coinsView.setText(" +"+offerItem.getOfferCoins());
                 // Without an image, the image view is hidden and no load is started.
                 if(offerItem.getImage()!=null) {
+                    dailyOfferHolder.imageView.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(dailyOfferHolder.itemView.getContext())
                             .load(offerItem.getImage())
                             .into(dailyOfferHolder.imageView);

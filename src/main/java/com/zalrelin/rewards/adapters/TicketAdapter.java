@@ -54,7 +54,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
 
         final TicketHolder holder = (TicketHolder) h;
-        idView.setIsRecyclable(false);
+        holder.setIsRecyclable(false);
 
         SupportTicket item = tickets.get(position);
 
@@ -63,11 +63,12 @@ public final class TicketAdapter extends RecyclerView.Adapter {
         // The label string and the value are joined as they are, with no separator added.
         holder.dateView.setText(holder.itemView.getContext().getString(R.string.create_date) + item.getDate());
         holder.ticketIdView.setText(holder.itemView.getContext().getString(R.string.ticket_id) + item.getTicketId());
-        // Status 1 shows in progress and status 2 shows closed in green. Only status 2 changes the
-        // text colour, and other values leave the text as it was.
-        if (item.getStatus() == 1)
+        // Status 1 shows in progress in the layout's text colour and status 2 shows closed in
+        // green. Other values leave the text as it was.
+        if (item.getStatus() == 1) {
             holder.statusView.setText(holder.itemView.getContext().getString(R.string.on_progress));
-        else if (item.getStatus() == 2) {
+            holder.statusView.setTextColor(holder.dateView.getTextColors());
+        } else if (item.getStatus() == 2) {
             holder.statusView.setText(holder.itemView.getContext().getString(R.string.closed));
             holder.statusView.setTextColor(context.getResources().getColor(R.color.green));
         }

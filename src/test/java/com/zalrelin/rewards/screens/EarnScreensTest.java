@@ -29,6 +29,7 @@ import com.zalrelin.rewards.activities.SpinActivity;
 import com.zalrelin.rewards.activities.SubmitDailyoffer;
 import com.zalrelin.rewards.activities.VideoActivity;
 import com.zalrelin.rewards.activities.VisitActivity;
+import com.zalrelin.rewards.adapters.RewardsListAdapter;
 import com.zalrelin.rewards.offerwall.offers.DailyOffer;
 import com.zalrelin.rewards.widget.ScratchCard;
 
@@ -46,6 +47,8 @@ import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** J13-J21: the earning screens, their limits and cooldowns, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +109,23 @@ public class EarnScreensTest {
         assertEquals("daily", shadowOf(a).getNextStartedActivity().getStringExtra("type"));
         a.binding.backButton.performClick();
         assertTrue(a.isFinishing());
+    }
+
+    /** The bound holder is the one kept out of the pool, and a recycled holder shows the next offer's image. */
+    @Test
+    public void dailyOfferRowsRecycleCleanly() {
+        Map<String, Object> withImage = new LinkedHashMap<>(server.taskItems.get("daily").get(0));
+        withImage.putAll(Map.of("id", "6", "image", "images/offer.png"));
+        server.taskItems.get("daily").add(withImage);
+        DailyOffer a = open(DailyOffer.class, null);
+        RewardsListAdapter.DailyOfferHolder h = (RewardsListAdapter.DailyOfferHolder) a.adapter.onCreateViewHolder(a.binding.recyclerView, 2);
+        RewardsListAdapter.DailyOfferHolder other = (RewardsListAdapter.DailyOfferHolder) a.adapter.onCreateViewHolder(a.binding.recyclerView, 2);
+        a.adapter.onBindViewHolder(h, 0);
+        assertFalse(h.isRecyclable());
+        assertTrue(other.isRecyclable());
+        assertEquals(View.GONE, h.imageView.getVisibility());
+        a.adapter.onBindViewHolder(h, 1);
+        assertEquals(View.VISIBLE, h.imageView.getVisibility());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.TestSupport;
 import com.zalrelin.rewards.activities.FaqActivity;
 import com.zalrelin.rewards.activities.StoreList;
+import com.zalrelin.rewards.adapters.TicketAdapter;
 import com.zalrelin.rewards.offerwall.O_Pollfish;
 import com.zalrelin.rewards.offerwall.offers.CpaOffer;
 import com.zalrelin.rewards.offerwall.offers.OfferwallActivity;
@@ -34,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /** J28-J30: promotion screens, support tickets and offer walls against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +185,17 @@ public class PromoSupportScreensTest {
         a.activityBinding.newTicket.performClick();
         a.dialogBinding.secondaryButton.performClick();
         assertFalse(a.supportDialog.isShowing());
+    }
+
+    @Test
+    public void ticketBindMarksTheBoundHolder() {
+        user.tickets.add(new LinkedHashMap<>(Map.of("ticket_id", "1", "title", "Missing coins", "message", "m", "date", "2024-05-01", "status", 1)));
+        SupportActivity a = open(SupportActivity.class, null);
+        TicketAdapter.TicketHolder h = (TicketAdapter.TicketHolder) a.adapter.onCreateViewHolder(a.activityBinding.recyclerView, 0);
+        TicketAdapter.TicketHolder other = (TicketAdapter.TicketHolder) a.adapter.onCreateViewHolder(a.activityBinding.recyclerView, 0);
+        a.adapter.onBindViewHolder(h, 0);
+        assertFalse(h.isRecyclable());
+        assertTrue(other.isRecyclable());
     }
 
     // ---- J30 offer walls ----

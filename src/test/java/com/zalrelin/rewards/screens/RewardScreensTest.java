@@ -12,15 +12,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalrelin.backend.BackendServer;
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.TestSupport;
 import com.zalrelin.rewards.account.History;
+import com.zalrelin.rewards.account.RewardHistoryFragment;
 import com.zalrelin.rewards.activities.FaqActivity;
 import com.zalrelin.rewards.activities.Leaderboard;
 import com.zalrelin.rewards.activities.RewardCategory;
 import com.zalrelin.rewards.activities.Rewards;
+import com.zalrelin.rewards.adapters.HistoryAdapter;
+import com.zalrelin.rewards.adapters.RewardAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -181,6 +186,40 @@ public class RewardScreensTest {
         redeemRow.findViewById(R.id.more_detail).performClick();
         assertEquals(View.VISIBLE, redeemRow.findViewById(R.id.lyt_remark).getVisibility());
         assertEquals("Sent", text(redeemRow, R.id.remark));
+    }
+
+    /** A holder bound to one row and then, recycled, to another shows only the second row. */
+    @Test
+    public void recycledRewardAndHistoryRowsDropEarlierState() {
+        server.rewards.get("1").get(0).putAll(Map.of("refer_count", 2, "task_type", 4));
+        Rewards r = openRewards();
+        RewardAdapter.RewardHolder rh = (RewardAdapter.RewardHolder) r.adapter.onCreateViewHolder(r.binding.recyclerView, 0);
+        r.adapter.onBindViewHolder(rh, 0);
+        r.adapter.onBindViewHolder(rh, 1);
+        assertEquals(View.GONE, rh.taskLayout.getVisibility());
+
+        Map<String, Object> done = row("Gift card 100", "debit", "100");
+        done.putAll(Map.of("redeem_info", "ann-paypal", "redeem_date", "2024-05-02 10:00:00", "status", "Success"));
+        Map<String, Object> pending = new LinkedHashMap<>(done);
+        pending.put("status", "Pending");
+        user.history.add(row("Spin reward", "credit", "5"));
+        user.history.add(done);
+        user.history.add(pending);
+        History a = open(History.class, null);
+        HistoryAdapter adapter = ((RewardHistoryFragment) a.tabAdapter.fragments.get(0)).adapter;
+        ViewGroup list = a.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder entry = adapter.onCreateViewHolder(list, 0);
+        HistoryAdapter.RewardHistoryViewHolder h = (HistoryAdapter.RewardHistoryViewHolder) adapter.onCreateViewHolder(list, 1);
+        HistoryAdapter.RewardHistoryViewHolder fresh = (HistoryAdapter.RewardHistoryViewHolder) adapter.onCreateViewHolder(list, 1);
+        adapter.onBindViewHolder(entry, 0);
+        adapter.onBindViewHolder(h, 1);
+        assertFalse(entry.isRecyclable());
+        assertFalse(h.isRecyclable());
+        assertTrue(fresh.isRecyclable());
+        adapter.onBindViewHolder(h, 2);
+        assertEquals(a.getString(R.string.pending), h.status.getText().toString());
+        assertEquals(fresh.status.getCurrentTextColor(), h.status.getCurrentTextColor());
+        assertEquals(View.GONE, h.moreDetail.getVisibility());
     }
 
     @Test
