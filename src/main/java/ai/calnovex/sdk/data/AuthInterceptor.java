@@ -16,23 +16,20 @@ public final class AuthInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        String token = this.token;
-        String uid = this.uid;
         Objects.requireNonNull(token, "$token");
         Objects.requireNonNull(uid, "$uid");
-        Interceptor.Chain realChain = chain;
-        Request request = realChain.request();
+        Request request = chain.request();
         // A new request is built from the incoming one, so both headers are set without modifying
         // the chain's original request object.
         Request.Builder newBuilder = request.newBuilder();
         newBuilder.addHeader("X-Api-Token", token);
         newBuilder.addHeader("X-User-Id", uid);
         // The rebuilt request continues down the chain, and its response is returned unchanged.
-        return realChain.proceed(newBuilder.build());
+        return chain.proceed(newBuilder.build());
     }
 
-    public AuthInterceptor(String str, String str2) {
-        this.token = str;
-        this.uid = str2;
+    public AuthInterceptor(String token, String uid) {
+        this.token = token;
+        this.uid = uid;
     }
 }
