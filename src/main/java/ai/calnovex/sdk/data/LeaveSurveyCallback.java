@@ -10,8 +10,6 @@ import com.bumptech.glide.manager.h;
 import com.google.android.gms.common.internal.n;
 import com.google.android.gms.internal.measurement.sa;
 import com.google.android.gms.measurement.internal.h2;
-import com.google.android.gms.measurement.internal.i2;
-import com.google.android.gms.measurement.internal.j2;
 import com.google.android.play.core.assetpacks.w0;
 import com.google.gson.GsonBuilder;
 import com.google.gson.internal.ObjectConstructor;
@@ -234,7 +232,6 @@ public final class LeaveSurveyCallback implements Callback, h, h2, ObjectConstru
 
     @Override
     public Object zza_2() {
-        i2 flagSource = j2.b_4;
         return sa.d.zza().zzs();
     }
 

@@ -6,8 +6,6 @@ import com.google.android.gms.internal.measurement.d6
 import com.google.android.gms.internal.measurement.dc
 import com.google.android.gms.internal.measurement.e6
 import com.google.android.gms.measurement.internal.h2
-import com.google.android.gms.measurement.internal.i2
-import com.google.android.gms.measurement.internal.j2
 import com.pollfish.internal.g0
 import com.pollfish.internal.k1
 import java.io.Serializable
@@ -93,7 +91,6 @@ object ObjectUtils : h2 {
   fun hasEntries(map: Map<*, *>?): Boolean = !(map == null || map.isEmpty())
 
   override fun zza_2(): Any? {
-    val flag: i2 = j2.b_4
     return dc.d.zza().zzd()
   }
 }

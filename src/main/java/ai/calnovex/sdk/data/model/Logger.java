@@ -10,8 +10,6 @@ import androidx.appcompat.widget.g1;
 import com.zalrelin.rewards.R;
 import com.google.android.gms.internal.measurement.sa;
 import com.google.android.gms.measurement.internal.h2;
-import com.google.android.gms.measurement.internal.i2;
-import com.google.android.gms.measurement.internal.j2;
 import com.tapjoy.internal.d5;
 import com.tapjoy.internal.m5;
 
@@ -39,7 +37,6 @@ public class Logger implements h2 {
 
     @Override
     public Object zza_2() {
-        i2 flagSource = j2.b_4;
         return sa.d.zza().zzc();
     }
 
