@@ -66,7 +66,7 @@ public final class LeaveSurveyCallback implements Callback, h, h2, ObjectConstru
             // cut after the last separator found when that separator is past index 0.
             if (simpleName.length() <= 0) {
                 simpleName = object.getClass().getName();
-                int lastIndexOf = simpleName.lastIndexOf(46);
+                int lastIndexOf = simpleName.lastIndexOf('.');
                 if (lastIndexOf > 0) {
                     lastIndexOf++;
                     simpleName = simpleName.substring(lastIndexOf);

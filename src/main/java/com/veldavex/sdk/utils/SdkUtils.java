@@ -1,10 +1,14 @@
 package com.veldavex.sdk.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.constraintlayout.widget.h;
 
@@ -28,14 +32,9 @@ import com.veldavex.sdk.imageloader.utils.MemoryCacheKeyComparator;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SdkUtils {
     public static final int DEFAULT_FLAG = 0;
-
-    static {
-        new AtomicInteger(1);
-    }
 
     /**
      * A cached static ID is delivered at once on the calling thread. Otherwise AdvertisingIdTask
@@ -51,7 +50,7 @@ public final class SdkUtils {
 
     public static int getColorCompat(Context context, int colorRes) {
         // Context.getColor exists from API 23. Older devices use the Resources variant.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColor(colorRes);
         }
         return context.getResources().getColor(colorRes);
@@ -65,7 +64,7 @@ public final class SdkUtils {
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
         builder.denyCacheImageMultipleSizesInMemory = true;
         if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
-            c.k(5, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            c.k(Log.WARN, null, "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
         builder.tasksProcessingType = 1;
         builder.memoryCache = new WeakMemoryCache();
@@ -73,12 +72,12 @@ public final class SdkUtils {
         // above.
         builder.memoryCache = new LruMemoryCache(2097152);
         if (builder.diskCache != null) {
-            c.k(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            c.k(Log.WARN, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         // 10485760 bytes is 10 MiB of disk cache, capped also at 100 files below.
         builder.diskCacheSize = 10485760;
         if (builder.diskCache != null) {
-            c.k(5, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            c.k(Log.WARN, null, "diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
         }
         builder.diskCacheFileCount = 100;
         ImageLoader imageLoader = ImageLoader.getInstance();
@@ -134,13 +133,12 @@ public final class SdkUtils {
         }
         if (builder.memoryCache == null) {
             Context builderContext = builder.context;
-            ActivityManager activityManager = (ActivityManager) builderContext.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) builderContext.getSystemService(Context.ACTIVITY_SERVICE);
             int memoryClass = activityManager.getMemoryClass();
             int largeMemoryClass = memoryClass;
             boolean largeHeap = false;
-            // 1048576 is ApplicationInfo.FLAG_LARGE_HEAP. Only when it is set does the larger
-            // memory class apply.
-            if ((builderContext.getApplicationInfo().flags & 1048576) != 0) {
+            // Only when ApplicationInfo.FLAG_LARGE_HEAP is set does the larger memory class apply.
+            if ((builderContext.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0) {
                 largeHeap = true;
             }
             if (largeHeap) {
@@ -170,24 +168,24 @@ public final class SdkUtils {
                 imageLoader.engine = new ImageLoaderEngine(configuration);
                 imageLoader.configuration = configuration;
             } else {
-                c.k(5, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                c.k(Log.WARN, null, "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
     }
 
     public static boolean hasStoragePermission(Context context) {
         // Below API 23 permissions are granted at install, so this returns true.
-        if (Build.VERSION.SDK_INT >= 23 && context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
     }
 
     public static void requestStoragePermission(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 113 is the request code that comes back in onRequestPermissionsResult. Below API 23
             // nothing is requested.
-            activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 113);
+            activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 113);
         }
     }
 }

@@ -3,6 +3,7 @@ package ai.calnovex.sdk.data.model;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.g1;
@@ -132,21 +133,21 @@ public class Logger implements h2 {
             j = delimiterIndex;
             i++;
         }
-        m5.a(6, formatter.a, formatter.b);
+        m5.a(Log.ERROR, formatter.a, formatter.b);
     }
 
     public static void logError(String logString) {
         if (!debugEnabled) {
             return;
         }
-        m5.a(6, logString, null);
+        m5.a(Log.ERROR, logString, null);
     }
 
     public static void logDebug(String logString) {
         if (!debugEnabled) {
             return;
         }
-        m5.a(4, logString, null);
+        m5.a(Log.INFO, logString, null);
     }
 
     /**

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.veldavex.sdk.SdkConfig;
-import com.veldavex.sdk.model.enums.WallType;
 import com.veldavex.sdk.utils.AdvertisingIdTask;
 import com.veldavex.sdk.utils.SdkUtils;
 
@@ -28,26 +27,26 @@ public final class AdIdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SdkUtils.getAdvertisingId(this.wallActivity, new AdvertisingIdTask.AdIdCallback() {
             public void onAdIdReceived(String advertisingId) {
-                // 4 is View.INVISIBLE. The loading view is hidden whether or not an ID arrived.
-                AdIdClickListener.this.wallActivity.loadingView.setVisibility(4);
+                // The loading view is hidden whether or not an ID arrived.
+                AdIdClickListener.this.wallActivity.loadingView.setVisibility(View.INVISIBLE);
                 if (!TextUtils.isEmpty(advertisingId)) {
                     String url = AdIdClickListener.this.baseUrl;
-                    String userId = AdIdClickListener.this.wallActivity.wallType == WallType.SDK_WALL ? (String) SdkConfig.getInstance().userId : (String) SdkConfig.getInstance().userId;
+                    String userId = SdkConfig.getInstance().userId;
                     // "[USER_ID]" is replaced with the configured user ID. For example,
                     // "u=[USER_ID]" with user "42" becomes "u=42", and "u=" with no user ID.
                     Uri.Builder buildUpon = Uri.parse(url != null ? url.replace("[USER_ID]", userId != null ? userId : "") : "").buildUpon();
                     buildUpon.appendQueryParameter("gaid", advertisingId);
-                    String subId1 = (String) SdkConfig.getInstance().subId1;
+                    String subId1 = SdkConfig.getInstance().subId1;
                     // Each subid parameter is appended only when it is configured. A null value
                     // leaves it out of the URL.
                     if (subId1 != null) {
                         buildUpon.appendQueryParameter("subid1", subId1);
                     }
-                    String subId2 = (String) SdkConfig.getInstance().subId2;
+                    String subId2 = SdkConfig.getInstance().subId2;
                     if (subId2 != null) {
                         buildUpon.appendQueryParameter("subid2", subId2);
                     }
-                    String subId3 = (String) SdkConfig.getInstance().subId3;
+                    String subId3 = SdkConfig.getInstance().subId3;
                     if (subId3 != null) {
                         buildUpon.appendQueryParameter("subid3", subId3);
                     }
@@ -60,7 +59,7 @@ public final class AdIdClickListener implements View.OnClickListener {
                     AdIdClickListener.this.wallActivity.dialog.dismiss();
                     return;
                 }
-                Toast.makeText(AdIdClickListener.this.wallActivity, "Can't get advertising ID!", 0).show();
+                Toast.makeText(AdIdClickListener.this.wallActivity, "Can't get advertising ID!", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -31,9 +31,8 @@ public final class AttachImageListener implements ImageLoadingListener {
     @Override // com.veldavex.sdk.imageloader.core.listener.ImageLoadingListener
     public void onLoadingFailed() {
         Context context = this.activity;
-        // On failure the preview is never added. The user only sees a short toast, since 0 is
-        // LENGTH_SHORT.
-        Toast.makeText(context, context.getString(R.string.could_not_attach_image), 0).show();
+        // On failure the preview is never added. The user only sees a short toast.
+        Toast.makeText(context, context.getString(R.string.could_not_attach_image), Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.veldavex.sdk.imageloader.core.listener.ImageLoadingListener
