@@ -21,7 +21,6 @@ public final class CalnoVexResponse<T> {
             return false;
         }
         CalnoVexResponse that = (CalnoVexResponse) other;
-        Objects.requireNonNull(that);
         // The first three comparisons are between nulls, so equality depends only on traceId.
         return Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(null, null) && Objects.equals(this.traceId, that.traceId);
     }
