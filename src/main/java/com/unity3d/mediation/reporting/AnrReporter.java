@@ -68,9 +68,9 @@ public final class AnrReporter implements Reporter {
         createBuilder.setSdkVersion(this.deviceInfoService.getSdkVersion());
         createBuilder.setOsVersion(this.deviceInfoService.getOsInfo().getVersion());
         createBuilder.setDeviceModel(this.deviceInfoService.getDeviceModel());
-        String it = (String) ((AtomicReference) this.gameInfoService.d).get();
+        String gameId = (String) ((AtomicReference) this.gameInfoService.d).get();
         // When no game id is stored yet, the event carries "N/A".
-        createBuilder.setGameId(it == null ? "N/A" : it);
+        createBuilder.setGameId(gameId == null ? "N/A" : gameId);
         createBuilder.setEventType(eventType);
         createBuilder.setTimestamp(androidx.appcompat.d.c());
         // Every event carries this same constant advertising id and a fresh random event id.
@@ -81,16 +81,16 @@ public final class AnrReporter implements Reporter {
         // instance, so the write lands on this builder's own message.
         if (!(stringMap == null || stringMap.isEmpty())) {
             createBuilder.copyOnWrite();
-            ((DiagnosticEvents$DiagnosticsEvent) createBuilder.instance).getMutableStringTagsMap().putAll(stringMap);
+            createBuilder.instance.getMutableStringTagsMap().putAll(stringMap);
         }
-        String it2 = this.gameInfoService.c();
+        String installationId = this.gameInfoService.c();
         // The installation id is optional. When it is null the field stays unset.
-        if (it2 != null) {
-            createBuilder.setInstallationId(it2);
+        if (installationId != null) {
+            createBuilder.setInstallationId(installationId);
         }
         try {
-            com.google.protobuf.a build = (DiagnosticEvents$DiagnosticsEvent) createBuilder.build();
-            byte[] bytes = build.toByteArray();
+            com.google.protobuf.AbstractMessageLite event = createBuilder.build();
+            byte[] bytes = event.toByteArray();
             String baseUrl = (String) ((HostUrlManagerImpl) this.hostUrlManager).hostUrls.get(HostUrlManager.UrlType.DIAGNOSTICS);
             // A missing diagnostics base URL becomes an empty string instead of null.
             String url = (baseUrl == null ? "" : baseUrl) + "/api/v2/diagnostic";

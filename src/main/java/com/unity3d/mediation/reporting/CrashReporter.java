@@ -29,8 +29,8 @@ public final class CrashReporter implements ThrowableReporter {
     public final n4 gameInfoService;
     public final w sessionManager;
 
-    public CrashReporter(HostUrlManager iServerConfig, n4 gameInfoService, HttpClient httpClient, w sessionManager, DeviceInfoService deviceInfoService) {
-        this.hostUrlManager = iServerConfig;
+    public CrashReporter(HostUrlManager hostUrlManager, n4 gameInfoService, HttpClient httpClient, w sessionManager, DeviceInfoService deviceInfoService) {
+        this.hostUrlManager = hostUrlManager;
         this.gameInfoService = gameInfoService;
         this.httpClient = httpClient;
         this.sessionManager = sessionManager;
@@ -58,16 +58,16 @@ public final class CrashReporter implements ThrowableReporter {
             }
             String stackTrace = stackTraceBuilder.toString();
             Objects.requireNonNull(stackTrace, "stackTraceBuilder.toString()");
-            boolean z = true;
+            boolean noStackTrace = true;
             // An empty message or an empty trace is sent as "N/A", so both tags always have a
             // value.
             if (message.length() == 0) {
                 message = "N/A";
             }
             if (stackTrace.length() != 0) {
-                z = false;
+                noStackTrace = false;
             }
-            if (z) {
+            if (noStackTrace) {
                 stackTrace = "N/A";
             }
             sendCrashEvent(message, stackTrace);
@@ -98,16 +98,16 @@ public final class CrashReporter implements ThrowableReporter {
         // copyOnWrite runs before each direct map write so that the tags land on this builder's
         // own message.
         createBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) createBuilder.instance).getMutableStringTagsMap().put("THROWABLE_MSG", message);
+        createBuilder.instance.getMutableStringTagsMap().put("THROWABLE_MSG", message);
         createBuilder.copyOnWrite();
-        ((DiagnosticEvents$DiagnosticsEvent) createBuilder.instance).getMutableStringTagsMap().put("THROWABLE_STACK_TRACE", stackTrace);
-        String c = this.gameInfoService.c();
-        if (c != null) {
-            createBuilder.setInstallationId(c);
+        createBuilder.instance.getMutableStringTagsMap().put("THROWABLE_STACK_TRACE", stackTrace);
+        String installationId = this.gameInfoService.c();
+        if (installationId != null) {
+            createBuilder.setInstallationId(installationId);
         }
         try {
-            com.google.protobuf.a build = (DiagnosticEvents$DiagnosticsEvent) createBuilder.build();
-            byte[] bytes = build.toByteArray();
+            com.google.protobuf.AbstractMessageLite event = createBuilder.build();
+            byte[] bytes = event.toByteArray();
             String baseUrl = (String) ((HostUrlManagerImpl) this.hostUrlManager).hostUrls.get(HostUrlManager.UrlType.DIAGNOSTICS);
             // A missing diagnostics base URL becomes an empty string instead of null.
             String url = (baseUrl == null ? "" : baseUrl) + "/api/v2/diagnostic";

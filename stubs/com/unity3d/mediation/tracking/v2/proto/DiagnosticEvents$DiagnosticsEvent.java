@@ -5,7 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class DiagnosticEvents$DiagnosticsEvent extends com.google.protobuf.a {
+public final class DiagnosticEvents$DiagnosticsEvent extends com.google.protobuf.AbstractMessageLite {
     private Platform platform;
     private String sdkVersion;
     private String osVersion;

@@ -1,10 +1,10 @@
-// Stand-in for protobuf-lite: the base of generated messages, which serialise to bytes.
+// Stand-in for protobuf-lite AbstractMessageLite: the base of generated messages, which serialise to bytes.
 package com.google.protobuf;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
-public abstract class a {
+public abstract class AbstractMessageLite {
     /** Encodes this message in the protobuf wire format. */
     public final byte[] toByteArray() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
