@@ -98,17 +98,7 @@ public final class WaterfallLoadTask implements Runnable {
                         ((AdLoader.WaterfallListener) callback1).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
                     }
                     else {
-                        long startTime2 = startTime;
-                        long timeoutMs = lineItem.timeoutMillis;
-                        WaterfallService service = service1;
-                        String placementId = placementId1;
-                        String mediationId = mediationId1;
-                        MediationRequest requestProto = requestProto1;
-                        LineItem lineItem1 = lineItem;
-                        String waterfallId = waterfallId1;
-                        long startTime3 = startTime2;
-                        TrackingReporter.TrackingContext tracker = tracker1;
-                        TimeoutReporter timeoutReporter = new TimeoutReporter(service, timeoutMs, placementId, mediationId, requestProto, lineItem1, waterfallId, startTime3, tracker);
+                        TimeoutReporter timeoutReporter = new TimeoutReporter(service1, lineItem.timeoutMillis, placementId1, mediationId1, requestProto1, lineItem, waterfallId1, startTime, tracker1);
                         // The adapter gets the reporter; counting its latch down is the only way
                         // to end the wait early.
                         adapter.loadAd(timeoutReporter, lineItem.parameters);
