@@ -32,9 +32,15 @@ import androidx.lifecycle.z;
 import com.google.android.gms.internal.measurement.c6;
 import com.google.android.gms.internal.measurement.d6;
 import com.google.android.gms.internal.measurement.e6;
-import com.google.firebase.components.v;
-import com.google.firebase.heartbeatinfo.f;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 import com.zalrelin.rewards.R;
 
 import java.io.Closeable;
@@ -112,7 +118,7 @@ public class CalnoVexHelpersTest {
         assertThrows(NullPointerException.class, () -> MessagingRegistrar.orientationName(4));
         assertThrows(NullPointerException.class, () -> new LeaveReason(null).hashCode());
         assertThrows(NullPointerException.class, () -> new CalnoVexResponse<>().hashCode());
-        assertThrows(ClassCastException.class, () -> HeartbeatRegistrar.INSTANCE.a(new com.google.firebase.components.b() { }));
+        assertThrows(ClassCastException.class, () -> HeartbeatRegistrar.INSTANCE.create(new ComponentContainer() { }));
         assertThrows(IllegalArgumentException.class, () -> ObjectUtils.step(new IntRange(1, 3), 0));
     }
 
@@ -203,19 +209,19 @@ public class CalnoVexHelpersTest {
     @Test
     public void registrarsBuildTheirComponents() {
         Context context = RuntimeEnvironment.getApplication();
-        com.google.firebase.heartbeatinfo.g consumer = new com.google.firebase.heartbeatinfo.g() { };
-        f heartbeat = (f) HeartbeatRegistrar.INSTANCE.a(new v(context, new com.google.firebase.d("app-key"), consumer));
+        HeartBeatConsumer consumer = new HeartBeatConsumer() { };
+        DefaultHeartBeatController heartbeat = (DefaultHeartBeatController) HeartbeatRegistrar.INSTANCE.create(new RestrictedComponentContainer(context, new FirebaseApp("app-key"), consumer));
         assertSame(context, heartbeat.context);
         assertEquals("app-key", heartbeat.persistenceKey);
         assertTrue(heartbeat.consumers.contains(consumer));
         assertNull(heartbeat.userAgentProvider.get());
-        v versions = new v(new com.google.firebase.platforminfo.d(), new com.google.firebase.platforminfo.d());
-        com.google.firebase.platforminfo.b first = (com.google.firebase.platforminfo.b) PlatformInfoRegistrar.INSTANCE.a(versions);
-        com.google.firebase.platforminfo.b second = (com.google.firebase.platforminfo.b) PlatformInfoRegistrar.INSTANCE.a(versions);
+        RestrictedComponentContainer versions = new RestrictedComponentContainer(new LibraryVersion(), new LibraryVersion());
+        DefaultUserAgentPublisher first = (DefaultUserAgentPublisher) PlatformInfoRegistrar.INSTANCE.create(versions);
+        DefaultUserAgentPublisher second = (DefaultUserAgentPublisher) PlatformInfoRegistrar.INSTANCE.create(versions);
         assertEquals(2, first.versions.size());
         assertSame(first.registrar, second.registrar);
-        assertSame(com.google.firebase.platforminfo.c.b, first.registrar);
-        assertTrue(MessagingRegistrar.INSTANCE.a(versions) instanceof FirebaseMessagingRegistrar);
+        assertSame(GlobalLibraryVersionRegistrar.INSTANCE, first.registrar);
+        assertTrue(MessagingRegistrar.INSTANCE.create(versions) instanceof FirebaseMessagingRegistrar);
     }
 
     @Test

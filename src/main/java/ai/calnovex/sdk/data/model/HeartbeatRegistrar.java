@@ -2,13 +2,19 @@ package ai.calnovex.sdk.data.model;
 
 import android.content.Context;
 
-import com.google.firebase.components.v;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class HeartbeatRegistrar implements com.google.firebase.components.d {
+public final class HeartbeatRegistrar implements ComponentFactory {
     public static final HeartbeatRegistrar INSTANCE = new HeartbeatRegistrar();
 
     public static Map unmodifiableCopy(HashMap map) {
@@ -25,12 +31,12 @@ public final class HeartbeatRegistrar implements com.google.firebase.components.
     }
 
     @Override
-    public Object a(com.google.firebase.components.b componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         // Any container of another type fails this cast with ClassCastException.
-        v container = (v) componentContainer;
-        return new com.google.firebase.heartbeatinfo.f(container.a(Context.class),
-                container.a(com.google.firebase.d.class).d(), container.d(com.google.firebase.heartbeatinfo.g.class),
-                container.b(com.google.firebase.platforminfo.g.class));
+        RestrictedComponentContainer container = (RestrictedComponentContainer) componentContainer;
+        return new DefaultHeartBeatController(container.get(Context.class),
+                container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class),
+                container.getProvider(UserAgentPublisher.class));
     }
 
     public static String positionName(int position) {

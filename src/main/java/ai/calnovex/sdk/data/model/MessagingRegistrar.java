@@ -1,8 +1,10 @@
 package ai.calnovex.sdk.data.model;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
-public final class MessagingRegistrar implements com.google.firebase.components.d {
+public final class MessagingRegistrar implements ComponentFactory {
     public static final MessagingRegistrar INSTANCE = new MessagingRegistrar();
 
     public static String concat3(String first, String second, String third) {
@@ -52,7 +54,7 @@ public final class MessagingRegistrar implements com.google.firebase.components.
     }
 
     @Override
-    public Object a(com.google.firebase.components.b it) {
-        return FirebaseMessagingRegistrar.a(it);
+    public Object create(ComponentContainer container) {
+        return FirebaseMessagingRegistrar.a(container);
     }
 }

@@ -1,29 +1,34 @@
 package ai.calnovex.sdk.data.model;
 
-import com.google.firebase.components.v;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.RestrictedComponentContainer;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import java.util.Set;
 
-public final class PlatformInfoRegistrar implements com.google.firebase.components.d {
+public final class PlatformInfoRegistrar implements ComponentFactory {
     public static final PlatformInfoRegistrar INSTANCE = new PlatformInfoRegistrar();
 
     @Override
-    public Object a(com.google.firebase.components.b it) {
-        Set set = ((v) it).d(com.google.firebase.platforminfo.d.class);
-        com.google.firebase.platforminfo.c shared = com.google.firebase.platforminfo.c.b;
+    public Object create(ComponentContainer container) {
+        Set versions = ((RestrictedComponentContainer) container).setOf(LibraryVersion.class);
+        GlobalLibraryVersionRegistrar shared = GlobalLibraryVersionRegistrar.INSTANCE;
         if (shared == null) {
             // Lazily create the shared instance with double-checked locking.
-            synchronized (com.google.firebase.platforminfo.c.class) {
+            synchronized (GlobalLibraryVersionRegistrar.class) {
                 // The second read under the lock stops two threads that both saw null from each
                 // creating an instance.
-                shared = com.google.firebase.platforminfo.c.b;
+                shared = GlobalLibraryVersionRegistrar.INSTANCE;
                 if (shared == null) {
-                    shared = new com.google.firebase.platforminfo.c(0);
-                    com.google.firebase.platforminfo.c.b = shared;
+                    shared = new GlobalLibraryVersionRegistrar(0);
+                    GlobalLibraryVersionRegistrar.INSTANCE = shared;
                 }
             }
         }
-        return new com.google.firebase.platforminfo.b(set, shared);
+        return new DefaultUserAgentPublisher(versions, shared);
     }
 
     public static boolean isFinalState(int state) {

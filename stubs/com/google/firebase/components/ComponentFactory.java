@@ -1,6 +1,6 @@
 // Stand-in for Firebase ComponentFactory: builds a component from a container.
 package com.google.firebase.components;
 
-public interface d {
-    Object a(b container);
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase UserAgentPublisher.
 package com.google.firebase.platforminfo;
 
-public interface g {
+public interface UserAgentPublisher {
 }

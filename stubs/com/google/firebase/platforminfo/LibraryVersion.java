@@ -1,0 +1,5 @@
+// Stand-in for Firebase LibraryVersion: one library version entry.
+package com.google.firebase.platforminfo;
+
+public final class LibraryVersion {
+}
