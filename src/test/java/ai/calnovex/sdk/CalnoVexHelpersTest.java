@@ -25,9 +25,9 @@ import android.database.MatrixCursor;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.SavedStateHandlesVMInitializer;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.z;
 
 import com.google.android.gms.internal.measurement.c6;
 import com.google.android.gms.internal.measurement.d6;
@@ -68,7 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J36: the public helpers of ai.calnovex.sdk, ObjectUtils.kt and androidx.lifecycle.z. */
+/** The public helpers of ai.calnovex.sdk, ObjectUtils.kt and androidx.lifecycle.SavedStateHandlesVMInitializer. */
 @RunWith(RobolectricTestRunner.class)
 public class CalnoVexHelpersTest {
     @After
@@ -241,7 +241,7 @@ public class CalnoVexHelpersTest {
         assertSame(memo, ObjectUtils.memoize(memo));
 
         CreationExtras extras = new CreationExtras() { };
-        b0 first = z.c.invoke(extras);
-        assertTrue(first != null && first != z.c.invoke(extras));
+        SavedStateHandlesVM first = SavedStateHandlesVMInitializer.INSTANCE.invoke(extras);
+        assertTrue(first != null && first != SavedStateHandlesVMInitializer.INSTANCE.invoke(extras));
     }
 }

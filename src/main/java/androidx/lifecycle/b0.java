@@ -1,7 +1,0 @@
-package androidx.lifecycle;
-
-/**
- * The holder that {@link z} creates for each set of creation extras; it keeps no state of its own.
- */
-public final class b0 {
-}
