@@ -10,14 +10,12 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.constraintlayout.widget.h;
-
 import ai.calnovex.sdk.c;
-import com.google.android.gms.internal.ads.q92;
-import com.google.android.gms.internal.measurement.d0;
 import com.veldavex.sdk.imageloader.cache.disc.DiskCache;
 import com.veldavex.sdk.imageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.veldavex.sdk.imageloader.cache.disc.impl.ext.LruDiskCache;
+import com.veldavex.sdk.imageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.veldavex.sdk.imageloader.cache.memory.impl.FuzzyKeyMemoryCache;
 import com.veldavex.sdk.imageloader.cache.memory.impl.LruMemoryCache;
 import com.veldavex.sdk.imageloader.cache.memory.impl.WeakMemoryCache;
 import com.veldavex.sdk.imageloader.core.DefaultConfigurationFactory;
@@ -28,6 +26,7 @@ import com.veldavex.sdk.imageloader.core.ImageLoaderEngine;
 import com.veldavex.sdk.imageloader.core.decode.BaseImageDecoder;
 import com.veldavex.sdk.imageloader.core.download.BaseImageDownloader;
 import com.veldavex.sdk.imageloader.utils.MemoryCacheKeyComparator;
+import com.veldavex.sdk.imageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,15 +92,15 @@ public final class SdkUtils {
         }
         if (builder.diskCache == null) {
             if (builder.diskCacheFileNameGenerator == null) {
-                builder.diskCacheFileNameGenerator = new h();
+                builder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
             }
             Context builderContext = builder.context;
-            h fileNameGenerator = builder.diskCacheFileNameGenerator;
+            HashCodeFileNameGenerator fileNameGenerator = builder.diskCacheFileNameGenerator;
             long cacheSize = builder.diskCacheSize;
             int fileCount = builder.diskCacheFileCount;
             // The "uil-images" subfolder is used only if it exists or can be created. Otherwise
             // the parent directory is used.
-            File reserveCacheDir = q92.e(builderContext, false);
+            File reserveCacheDir = StorageUtils.getCacheDirectory(builderContext, false);
             File file = new File(reserveCacheDir, "uil-images");
             boolean hasLimits = true;
             if (file.exists() || file.mkdir()) {
@@ -114,7 +113,7 @@ public final class SdkUtils {
                 hasLimits = false;
             }
             if (hasLimits) {
-                File cacheDir = q92.e(builderContext, true);
+                File cacheDir = StorageUtils.getCacheDirectory(builderContext, true);
                 File file2 = new File(cacheDir, "uil-images");
                 if (file2.exists() || file2.mkdir()) {
                     cacheDir = file2;
@@ -124,10 +123,10 @@ public final class SdkUtils {
                 } catch (IOException e) {
                     c.e(e);
                     // The limited cache could not be opened, so fall back to an unlimited one
-                    discCache = new UnlimitedDiskCache(q92.e(builderContext, true), reserveCacheDir, fileNameGenerator);
+                    discCache = new UnlimitedDiskCache(StorageUtils.getCacheDirectory(builderContext, true), reserveCacheDir, fileNameGenerator);
                 }
             } else {
-                discCache = new UnlimitedDiskCache(q92.e(builderContext, true), reserveCacheDir, fileNameGenerator);
+                discCache = new UnlimitedDiskCache(StorageUtils.getCacheDirectory(builderContext, true), reserveCacheDir, fileNameGenerator);
             }
             builder.diskCache = discCache;
         }
@@ -149,7 +148,7 @@ public final class SdkUtils {
             builder.memoryCache = new LruMemoryCache(1048576 * largeMemoryClass / 8);
         }
         if (builder.denyCacheImageMultipleSizesInMemory) {
-            builder.memoryCache = new d0(builder.memoryCache, new MemoryCacheKeyComparator());
+            builder.memoryCache = new FuzzyKeyMemoryCache(builder.memoryCache, new MemoryCacheKeyComparator());
         }
         if (builder.downloader == null) {
             builder.downloader = new BaseImageDownloader(builder.context);

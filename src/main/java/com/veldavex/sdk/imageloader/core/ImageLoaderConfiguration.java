@@ -2,7 +2,7 @@ package com.veldavex.sdk.imageloader.core;
 
 import android.content.Context;
 
-import androidx.constraintlayout.widget.h;
+import com.veldavex.sdk.imageloader.cache.disc.naming.HashCodeFileNameGenerator;
 
 import com.veldavex.sdk.imageloader.cache.disc.DiskCache;
 import com.veldavex.sdk.imageloader.cache.memory.MemoryCache;
@@ -46,7 +46,7 @@ public final class ImageLoaderConfiguration {
         public DiskCache diskCache;
         public long diskCacheSize;
         public int diskCacheFileCount;
-        public h diskCacheFileNameGenerator;
+        public HashCodeFileNameGenerator diskCacheFileNameGenerator;
         public BaseImageDownloader downloader;
         public BaseImageDecoder decoder;
         public DisplayImageOptions defaultDisplayImageOptions;

@@ -1,6 +1,6 @@
 package com.veldavex.sdk.imageloader.cache.disc.impl;
 
-import androidx.constraintlayout.widget.h;
+import com.veldavex.sdk.imageloader.cache.disc.naming.HashCodeFileNameGenerator;
 
 import com.veldavex.sdk.imageloader.cache.disc.DiskCache;
 
@@ -16,9 +16,9 @@ import java.io.OutputStream;
 public class UnlimitedDiskCache implements DiskCache {
     protected final File cacheDir;
     protected final File reserveDir;
-    protected final h fileNameGenerator;
+    protected final HashCodeFileNameGenerator fileNameGenerator;
 
-    public UnlimitedDiskCache(File cacheDir, File reserveDir, h fileNameGenerator) {
+    public UnlimitedDiskCache(File cacheDir, File reserveDir, HashCodeFileNameGenerator fileNameGenerator) {
         this.cacheDir = cacheDir;
         this.reserveDir = reserveDir;
         this.fileNameGenerator = fileNameGenerator;

@@ -1,6 +1,6 @@
 package com.veldavex.sdk.imageloader.cache.disc.impl.ext;
 
-import androidx.constraintlayout.widget.h;
+import com.veldavex.sdk.imageloader.cache.disc.naming.HashCodeFileNameGenerator;
 
 import com.veldavex.sdk.imageloader.cache.disc.impl.UnlimitedDiskCache;
 
@@ -17,7 +17,7 @@ public class LruDiskCache extends UnlimitedDiskCache {
     private final long maxSize;
     private final int maxFileCount;
 
-    public LruDiskCache(File cacheDir, File reserveDir, h fileNameGenerator, long maxSize, int maxFileCount) throws IOException {
+    public LruDiskCache(File cacheDir, File reserveDir, HashCodeFileNameGenerator fileNameGenerator, long maxSize, int maxFileCount) throws IOException {
         super(cacheDir, reserveDir, fileNameGenerator);
         if (!cacheDir.isDirectory() && !cacheDir.mkdirs()) {
             throw new IOException("Can't use cache dir " + cacheDir);

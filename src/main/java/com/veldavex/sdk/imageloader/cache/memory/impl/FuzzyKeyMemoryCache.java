@@ -1,5 +1,4 @@
-// Stand-in for the image loader's fuzzy-key memory cache (obfuscated name): putting an image drops its other sizes first.
-package com.google.android.gms.internal.measurement;
+package com.veldavex.sdk.imageloader.cache.memory.impl;
 
 import android.graphics.Bitmap;
 
@@ -8,11 +7,15 @@ import com.veldavex.sdk.imageloader.cache.memory.MemoryCache;
 import java.util.Collection;
 import java.util.Comparator;
 
-public final class d0 implements MemoryCache {
+/**
+ * Memory cache wrapper: putting an image first drops the entries whose keys the comparator finds
+ * equal, i.e. its other sizes.
+ */
+public final class FuzzyKeyMemoryCache implements MemoryCache {
     private final MemoryCache cache;
     private final Comparator<String> keyComparator;
 
-    public d0(MemoryCache cache, Comparator<String> keyComparator) {
+    public FuzzyKeyMemoryCache(MemoryCache cache, Comparator<String> keyComparator) {
         this.cache = cache;
         this.keyComparator = keyComparator;
     }
