@@ -41,7 +41,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-/** J35: the CalnoVex survey API through Retrofit and OkHttp against a survey server on loopback. */
+/** The CalnoVex survey API through Retrofit and OkHttp against a survey server on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class CalnoVexApiTest {
     interface SurveyApi {

@@ -39,7 +39,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J37: diagnostic events reach a diagnostics host on this machine; ANR dump; advertising id. */
+/** Diagnostic events reach a diagnostics host on this machine; ANR dump; advertising id. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsTest {
     private HttpServer server;

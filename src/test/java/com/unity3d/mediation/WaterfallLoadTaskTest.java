@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** J37: WaterfallLoadTask with WaterfallService and TimeoutReporter, plus the value types. */
+/** WaterfallLoadTask with WaterfallService and TimeoutReporter, plus the value types. */
 @RunWith(RobolectricTestRunner.class)
 public class WaterfallLoadTaskTest {
     private final TrackingReporter reporter = new TrackingReporter();

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** J32: the Veldavex offer wall, offer page, missing-offer report and SDK helpers against the backend stand-in. */
+/** The Veldavex offer wall, offer page, missing-offer report and SDK helpers against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VeldavexTest {
     private BackendServer server;
