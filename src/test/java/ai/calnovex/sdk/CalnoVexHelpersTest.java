@@ -162,7 +162,7 @@ public class CalnoVexHelpersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ran.get());
         View view = new View(context);
-        androidx.savedstate.d owner = new androidx.savedstate.d() { };
+        androidx.savedstate.SavedStateRegistryOwner owner = new androidx.savedstate.SavedStateRegistryOwner() { };
         Logger.setSavedStateRegistryOwner(view, owner);
         assertSame(owner, view.getTag(R.id.view_tree_saved_state_registry_owner));
     }

@@ -7,7 +7,6 @@ import ai.calnovex.sdk.data.model.CalnoVexResponse;
 import ai.calnovex.sdk.data.model.MessagingRegistrar;
 
 import com.bumptech.glide.manager.h;
-import com.google.android.gms.common.internal.n;
 import com.google.android.gms.internal.measurement.sa;
 import com.google.android.gms.measurement.internal.h2;
 import com.google.android.play.core.assetpacks.w0;
@@ -240,7 +239,7 @@ public final class LeaveSurveyCallback implements Callback, h, h2, ObjectConstru
         int length = array != null ? array.length : 0;
         int index = 0;
         while (index < length) {
-            if (!n.a(array[index], element)) {
+            if (!com.google.android.gms.common.internal.Objects.equal(array[index], element)) {
                 index++;
                 continue;
             }

@@ -200,7 +200,7 @@ public class Logger implements h2 {
         return text == null || text.trim().equals("");
     }
 
-    public static final void setSavedStateRegistryOwner(View view, androidx.savedstate.d owner) {
+    public static final void setSavedStateRegistryOwner(View view, androidx.savedstate.SavedStateRegistryOwner owner) {
         Objects.requireNonNull(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX SavedStateRegistryOwner: a marker type here.
 package androidx.savedstate;
 
-public interface d {
+public interface SavedStateRegistryOwner {
 }
