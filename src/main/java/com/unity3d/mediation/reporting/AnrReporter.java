@@ -142,11 +142,9 @@ public final class AnrReporter implements Reporter {
             boolean isAlive2 = thread.isAlive();
             boolean isDaemon2 = thread.isDaemon();
             boolean isInterrupted2 = thread.isInterrupted();
-            String name5 = thread.getName();
-            Objects.requireNonNull(name5, "thread.name");
             List traceList;
             // Stack traces are only kept for the SDK's own threads.
-            if (name5.startsWith("unity-mediation-thread")) {
+            if (name3.startsWith("unity-mediation-thread")) {
                 Objects.requireNonNull(value, "stackTrace");
                 ArrayList elements = new ArrayList(value.length);
                 for (StackTraceElement stackTraceElement : value) {
