@@ -143,25 +143,20 @@ public final class WaterfallLoadTask implements Runnable {
         AdLoader.WaterfallListener listener = ((AdLoader.WaterfallListener) callback1);
 
         PlacementInfo placement = listener.placement;
-        AdRequestConfig adRequestData6 = listener.adRequest;
-        String gameId = adRequestData6.gameId;
-        String instanceId = adRequestData6.instanceId;
+        AdRequestConfig adRequest = listener.adRequest;
+        String gameId = adRequest.gameId;
+        String instanceId = adRequest.instanceId;
 
         String installationId = adLoader.installationProvider.getInstallationId();
         trackingManager.trackNoFill(placement, gameId, instanceId, listener.requestId, installationId, listener.trackingMetadata);
 
-        AdLoader.WaterfallListener listener2 = ((AdLoader.WaterfallListener) callback1);
-        AdLoader adLoader2 = listener2.outer;
-        TrackingReporter trackingReporter = adLoader2.trackingReporter;
+        TrackingReporter trackingReporter = adLoader.trackingReporter;
 
-        AdRequestConfig adRequestData1 = listener2.adRequest;
-        String tempId2 = adRequestData1.gameId;
-        String adUnitId = adRequestData1.adUnitId;
-        String instanceId2 = adRequestData1.instanceId;
-        String placementId2 = listener2.placement.getPlacementId();
+        String adUnitId = adRequest.adUnitId;
+        String placementId2 = listener.placement.getPlacementId();
 
         // The failure is tracked before the load listener hears of it.
-        trackingReporter.trackLoadFailed(tempId2, adUnitId, instanceId2, placementId2, errorReason, listener2.loadMetadata, adRequestData1.requestData);
+        trackingReporter.trackLoadFailed(gameId, adUnitId, instanceId, placementId2, errorReason, listener.loadMetadata, adRequest.requestData);
 
         ((AdLoader.WaterfallListener) callback1).loadListener.onLoadFailed(errorReason);
     }
