@@ -10,8 +10,6 @@ import com.pollfish.callback.a;
 import com.pollfish.callback.e;
 
 public final class x1 {
-    /** Layout version of the panel. */
-    public static final int E = 1;
     private final c3 container;
     private final g3 listeners = new g3(this);
 

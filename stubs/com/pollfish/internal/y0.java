@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public final class y0 extends FrameLayout {
-    /** Layout version of the view. */
-    public static final int y = 1;
     private final o webView;
 
     public y0(Context context) {

@@ -36,14 +36,11 @@ public final class ActionClickListener implements View.OnClickListener
                 loginMainActivity.startLogin();
                 return;
             case 1:
-                int i = FaqActivity.CLASS_ID;
                 ((FaqActivity) this.target).onBackPressed();
                 return;
             case 2:
                 ScratchActivity scratchActivity = (ScratchActivity) this.target;
-                int i2 = ScratchActivity.CLASS_ID;
-                scratchActivity.getClass();
-                scratchActivity.startActivity(new Intent(scratchActivity.activity, (Class<?>) FaqActivity.class).putExtra("type", "scratch"));
+                scratchActivity.startActivity(new Intent(scratchActivity.activity, FaqActivity.class).putExtra("type", "scratch"));
                 androidx.browser.a.b(scratchActivity.activity);
                 return;
             case 3:
@@ -54,9 +51,7 @@ public final class ActionClickListener implements View.OnClickListener
                 return;
             default:
                 PromoVideo promoVideo = (PromoVideo) this.target;
-                int i3 = PromoVideo.CLASS_ID;
-                promoVideo.getClass();
-                promoVideo.startActivity(new Intent(promoVideo.activity, (Class<?>) StoreList.class));
+                promoVideo.startActivity(new Intent(promoVideo.activity, StoreList.class));
                 return;
         }
     }

@@ -28,29 +28,22 @@ public final class ActivityClickListener implements View.OnClickListener
     {
         switch (actionId) {
             case 0:
-                int i = Profile.CLASS_ID;
                 Profile profile = (Profile) this.target;
-                profile.getClass();
-                profile.startActivity(new Intent(profile.activity, (Class<?>) NotificationActivity.class));
+                profile.startActivity(new Intent(profile.activity, NotificationActivity.class));
                 return;
             case 1:
-                int i2 = MainActivity.CLASS_ID;
                 ((MainActivity) this.target).openMenu();
                 return;
             case 2:
-                int i3 = SpinActivity.CLASS_ID;
                 ((SpinActivity) this.target).onBackPressed();
                 return;
             case 3:
-                int i4 = CpaOffer.CLASS_ID;
                 ((CpaOffer) this.target).onBackPressed();
                 return;
             case 4:
-                int i5 = Promote.CLASS_ID;
                 ((Promote) this.target).onBackPressed();
                 return;
             default:
-                int i6 = y0.y;
                 y0 pollfishView = (y0) this.target;
                 com.pollfish.internal.o webView = pollfishView.getWebView();
                 // When getWebView() returns null, the click does nothing.

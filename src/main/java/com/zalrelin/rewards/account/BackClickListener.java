@@ -28,11 +28,9 @@ public final class BackClickListener implements View.OnClickListener
     {
         switch (actionId) {
             case 0:
-                int i = NotificationActivity.CLASS_ID;
                 ((NotificationActivity) this.target).onBackPressed();
                 return;
             case 1:
-                int i2 = Games.CLASS_ID;
                 ((Games) this.target).onBackPressed();
                 return;
             // Closes the dialog held by the activity that BannerCallback refers to, not anything
@@ -42,14 +40,11 @@ public final class BackClickListener implements View.OnClickListener
                 return;
             case 3:
                 ScratchActivity scratchActivity = (ScratchActivity) this.target;
-                int i3 = ScratchActivity.CLASS_ID;
                 scratchActivity.onBackPressed();
                 return;
             default:
-                int i4 = PromoWeb.CLASS_ID;
                 PromoWeb promoWeb = (PromoWeb) this.target;
-                promoWeb.getClass();
-                Intent intent = new Intent(promoWeb, (Class<?>) CreatePromo.class);
+                Intent intent = new Intent(promoWeb, CreatePromo.class);
                 // CreatePromo gets type "web" here, the same extra key ActionClickListener uses
                 // with "scratch" for FaqActivity.
                 intent.putExtra("type", "web");

@@ -10,7 +10,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = ForgotPassword.CLASS_ID;
         dialogInterface.dismiss();
     }
 }

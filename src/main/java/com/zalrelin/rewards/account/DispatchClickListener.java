@@ -66,7 +66,6 @@ public final class DispatchClickListener implements View.OnClickListener
                 return;
             default:
                 x1 pollfishView = (x1) this.target;
-                int i = x1.E;
                 pollfishView.j();
                 return;
         }

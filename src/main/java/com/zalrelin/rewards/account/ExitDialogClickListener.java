@@ -19,7 +19,6 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Activity screen = this.activity;
-        int i = ForgotPassword.CLASS_ID;
         screen.overridePendingTransition(R.anim.exit, R.anim.enter);
         screen.finish();
     }

@@ -31,13 +31,10 @@ public final class NavigationClickListener implements View.OnClickListener
                 ((ForgotPassword) this.target).dialog.dismiss();
                 return;
             case 1:
-                int i = Profile.CLASS_ID;
                 Profile profile = (Profile) this.target;
-                profile.getClass();
-                profile.startActivity(new Intent(profile.activity, (Class<?>) Leaderboard.class));
+                profile.startActivity(new Intent(profile.activity, Leaderboard.class));
                 return;
             case 2:
-                int i2 = MathQuiz.CLASS_ID;
                 ((MathQuiz) this.target).onBackPressed();
                 return;
             case 3:
@@ -47,12 +44,10 @@ public final class NavigationClickListener implements View.OnClickListener
                 offerHolder.adapter.itemListener.onItemClick(view, offerHolder.getAdapterPosition());
                 return;
             default:
-                int i3 = Promote.CLASS_ID;
                 Promote promote = (Promote) this.target;
-                promote.getClass();
                 // Promote itself serves as the launch context here, unlike the other cases, which
                 // use an activity field.
-                promote.startActivity(new Intent(promote, (Class<?>) PromoVideo.class));
+                promote.startActivity(new Intent(promote, PromoVideo.class));
                 return;
         }
     }

@@ -8,7 +8,6 @@ import com.zalrelin.rewards.utils.AppConstants;
 import com.zalrelin.rewards.utils.CommonUtils;
 
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,8 +39,6 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
         // An unsuccessful or empty response shows the empty layout instead of the list.
         if (response.isSuccessful() && response.body().size() != 0) {
             NotificationActivity notificationActivity = this.activity;
-            int i = NotificationActivity.CLASS_ID;
-            Objects.requireNonNull(notificationActivity);
             for (int i2 = 0; i2 < response.body().size(); i2++) {
                 notificationActivity.notifications.add(response.body().get(i2));
                 // adCounter is a field on the activity, so the count carries over between
@@ -74,7 +71,6 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
             notificationActivity.binding.recyclerView.setVisibility(0);
             notificationActivity.adapter.notifyDataSetChanged();
             NotificationActivity notificationActivity2 = this.activity;
-            Objects.requireNonNull(notificationActivity2);
             // Errors while sending the read request are swallowed, because the list is already on
             // screen.
             try {

@@ -15,8 +15,6 @@ import com.zalrelin.rewards.promo.PromoVideo;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jackandphantom.circularimageview.RoundedImage;
 
-import java.util.Objects;
-
 /**
  * Click dispatcher keyed by actionId. Each case casts target to its own type, and ids above 3 run
  * the PromoVideo back action.
@@ -63,23 +61,21 @@ public final class OfferActionClickListener implements View.OnClickListener
                 }
                 // The offer shown is the one at the holder's adapter position when the click
                 // happens, not when the row was bound.
-                AppModel appModel = (AppModel)appViewHolder.adapter.apps.get(appViewHolder.getAdapterPosition());
+                AppModel appModel = appViewHolder.adapter.apps.get(appViewHolder.getAdapterPosition());
                 AppsAdapter appsAdapter = appViewHolder.adapter;
                 String title = appModel.title;
                 String desc = appModel.description;
                 String coins = appModel.coins;
                 String image = appModel.image;
                 String url = appModel.url;
-                // Fails with NullPointerException before any dialog is built.
-                Objects.requireNonNull(appsAdapter);
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(appsAdapter.context);
                 bottomSheetDialog.setContentView(R.layout.activity_complete_offer);
                 bottomSheetDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                 bottomSheetDialog.show();
-                RoundedImage roundedImage = (RoundedImage)bottomSheetDialog.findViewById(R.id.images);
-                TextView appTitle = (TextView)bottomSheetDialog.findViewById(R.id.tvTitle);
-                TextView get = (TextView)bottomSheetDialog.findViewById(R.id.get);
-                TextView appDescription = (TextView)bottomSheetDialog.findViewById(R.id.desc);
+                RoundedImage roundedImage = bottomSheetDialog.findViewById(R.id.images);
+                TextView appTitle = bottomSheetDialog.findViewById(R.id.tvTitle);
+                TextView get = bottomSheetDialog.findViewById(R.id.get);
+                TextView appDescription = bottomSheetDialog.findViewById(R.id.desc);
                 appTitle.setText(title);
                 // Coins are shown with a plus sign, e.g. "50" becomes "+50".
                 get.setText("+" + coins);
@@ -91,7 +87,6 @@ public final class OfferActionClickListener implements View.OnClickListener
                 (bottomSheetDialog.findViewById(R.id.startoffer)).setOnClickListener(new UrlClickListener(appsAdapter, url));
                 return;
             default:
-                int i = PromoVideo.CLASS_ID;
                 ((PromoVideo) this.target).onBackPressed();
                 return;
         }

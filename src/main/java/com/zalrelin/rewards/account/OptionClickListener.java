@@ -69,7 +69,7 @@ public final class OptionClickListener implements View.OnClickListener {
             // IllegalArgumentException instead of doing nothing.
             case 2: {
                 MainActivity main = (MainActivity) target;
-                DrawerLayout drawerLayout = (DrawerLayout) main.binding.drawerLayout;
+                DrawerLayout drawerLayout = main.binding.drawerLayout;
                 View drawerView = drawerLayout.d(GravityCompat.START);
                 if (drawerView != null) {
                     drawerLayout.n(drawerView);

@@ -37,20 +37,15 @@ public final class QuizClickListener implements View.OnClickListener
         switch (actionId) {
             case 0:
                 ForgotPassword forgotPassword = (ForgotPassword) this.target;
-                int i = ForgotPassword.CLASS_ID;
-                forgotPassword.getClass();
-                forgotPassword.startActivity(new Intent(forgotPassword.activity, (Class<?>) FrontLogin.class));
+                forgotPassword.startActivity(new Intent(forgotPassword.activity, FrontLogin.class));
                 // Finishing ForgotPassword keeps it off the back stack once FrontLogin is open.
                 forgotPassword.finish();
                 return;
             case 1:
-                int i2 = Profile.CLASS_ID;
                 Profile profile = (Profile) this.target;
-                profile.getClass();
-                profile.startActivity(new Intent(profile.activity, (Class<?>) History.class));
+                profile.startActivity(new Intent(profile.activity, History.class));
                 return;
             case 2:
-                int i3 = Leaderboard.CLASS_ID;
                 ((Leaderboard) this.target).onBackPressed();
                 return;
             case 3:
@@ -120,10 +115,8 @@ public final class QuizClickListener implements View.OnClickListener
                 ((HistoryAdapter.RewardHistoryViewHolder)this.target).remarkLayout.setVisibility(0);
                 return;
             default:
-                int i4 = PromoWeb.CLASS_ID;
                 PromoWeb promoWeb = (PromoWeb) this.target;
-                promoWeb.getClass();
-                promoWeb.startActivity(new Intent(promoWeb.activity, (Class<?>) StoreList.class));
+                promoWeb.startActivity(new Intent(promoWeb.activity, StoreList.class));
                 return;
         }
     }
