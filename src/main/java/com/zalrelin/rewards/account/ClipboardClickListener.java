@@ -2,6 +2,7 @@ package com.zalrelin.rewards.account;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class ClipboardClickListener implements View.OnClickListener {
                 return;
             case 0:
                 InviteActivity inviteActivity = (InviteActivity)this.target;
-                ((ClipboardManager)inviteActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("link", App.user.getReferralCode()));
+                ((ClipboardManager)inviteActivity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", App.user.getReferralCode()));
                 CommonUtils.showToast(inviteActivity.activity, "Code copied!");
                 return;
             case 1:

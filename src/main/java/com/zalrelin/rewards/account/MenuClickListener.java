@@ -29,11 +29,10 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0: {
                 FrontSignup frontSignup = (FrontSignup) this.host;
                 frontSignup.confirmDialog.dismiss();
-                // Sends the user to the home screen. 268435456 is 0x10000000,
-                // Intent.FLAG_ACTIVITY_NEW_TASK.
+                // Sends the user to the home screen.
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 frontSignup.startActivity(intent);
                 return;
             }
@@ -68,13 +67,13 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 SupportActivity supportActivity = (SupportActivity) this.host;
                 // Fields are checked in order: email, subject, message. The first empty one shows
-                // a short toast (0 is Toast.LENGTH_SHORT) and nothing is sent.
+                // a short toast and nothing is sent.
                 if (supportActivity.binding.emailInput.getText().toString().isEmpty()) {
-                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.error_invalid_email), 0).show();
+                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.error_invalid_email), Toast.LENGTH_SHORT).show();
                 } else if (supportActivity.binding.subjectInput.getText().toString().isEmpty()) {
-                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), 0).show();
+                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), Toast.LENGTH_SHORT).show();
                 } else if (supportActivity.binding.messageInput.getText().toString().isEmpty()) {
-                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), 0).show();
+                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), Toast.LENGTH_SHORT).show();
                 } else {
                     String email = supportActivity.binding.emailInput.getText().toString();
                     String subject = supportActivity.binding.subjectInput.getText().toString();

@@ -1,5 +1,7 @@
 package com.zalrelin.rewards.account;
 
+import android.view.View;
+
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.Responsemodel.NotificationModel;
 import com.zalrelin.rewards.restApi.ApiService;
@@ -30,8 +32,8 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
     @Override // retrofit2.Callback
     public final void onFailure(Call<List<NotificationModel>> call, Throwable th) {
         this.activity.binding.loadingLayout.c();
-        this.activity.binding.loadingLayout.setVisibility(8);
-        this.activity.binding.emptyLayout.setVisibility(0);
+        this.activity.binding.loadingLayout.setVisibility(View.GONE);
+        this.activity.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override // retrofit2.Callback
@@ -67,8 +69,8 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
                 }
             }
             notificationActivity.binding.loadingLayout.c();
-            notificationActivity.binding.loadingLayout.setVisibility(8);
-            notificationActivity.binding.recyclerView.setVisibility(0);
+            notificationActivity.binding.loadingLayout.setVisibility(View.GONE);
+            notificationActivity.binding.recyclerView.setVisibility(View.VISIBLE);
             notificationActivity.adapter.notifyDataSetChanged();
             NotificationActivity notificationActivity2 = this.activity;
             // Errors while sending the read request are swallowed, because the list is already on
@@ -82,7 +84,7 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
         }
         NotificationActivity notificationActivity3 = this.activity;
         notificationActivity3.binding.loadingLayout.c();
-        notificationActivity3.binding.loadingLayout.setVisibility(8);
-        notificationActivity3.binding.emptyLayout.setVisibility(0);
+        notificationActivity3.binding.loadingLayout.setVisibility(View.GONE);
+        notificationActivity3.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 }

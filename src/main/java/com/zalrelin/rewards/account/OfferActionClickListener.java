@@ -40,7 +40,7 @@ public final class OfferActionClickListener implements View.OnClickListener
                 // is not finished.
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 loginMainActivity.startActivity(intent);
                 return;
             case 1:
@@ -50,7 +50,7 @@ public final class OfferActionClickListener implements View.OnClickListener
             case 2:
                 ScratchActivity scratchActivity = (ScratchActivity) this.target;
                 // Hides the result and resets the card so another scratch can begin.
-                scratchActivity.binding.resultLayout.setVisibility(8);
+                scratchActivity.binding.resultLayout.setVisibility(View.GONE);
                 scratchActivity.scratchCard.reset();
                 return;
             case 3:

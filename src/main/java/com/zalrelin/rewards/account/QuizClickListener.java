@@ -112,7 +112,7 @@ public final class QuizClickListener implements View.OnClickListener
                 return;
             // Reveals the remark section of this history row.
             case 5:
-                ((HistoryAdapter.RewardHistoryViewHolder)this.target).remarkLayout.setVisibility(0);
+                ((HistoryAdapter.RewardHistoryViewHolder)this.target).remarkLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 PromoWeb promoWeb = (PromoWeb) this.target;

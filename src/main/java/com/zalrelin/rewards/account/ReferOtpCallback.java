@@ -1,5 +1,7 @@
 package com.zalrelin.rewards.account;
 
+import android.view.View;
+
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.ApiResponse;
 import com.zalrelin.rewards.utils.CommonUtils;
@@ -36,8 +38,8 @@ public final class ReferOtpCallback implements retrofit2.Callback<ApiResponse> {
         // code that gets verified is the one the OTP was sent for.
         this.activity.otpSent = true;
         this.activity.binding.referInput.setEnabled(false);
-        // 0 is View.VISIBLE, which reveals the OTP input.
-        this.activity.binding.otpLayout.setVisibility(0);
+        // Reveals the OTP input.
+        this.activity.binding.otpLayout.setVisibility(View.VISIBLE);
         this.activity.binding.submitButton.setText(this.activity.getString(R.string.verify_otp));
         ReferBonusActivity referBonusActivity = this.activity;
         referBonusActivity.showResultDialog(referBonusActivity.getString(R.string.app_name), response.body().getMessage(), true);

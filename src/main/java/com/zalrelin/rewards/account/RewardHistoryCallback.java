@@ -1,5 +1,7 @@
 package com.zalrelin.rewards.account;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -48,8 +50,8 @@ public final class RewardHistoryCallback implements retrofit2.Callback<List<Hist
             }
         }
         ((LottieAnimationView) fragment.binding.thirdProvider).c();
-        ((LottieAnimationView) fragment.binding.thirdProvider).setVisibility(8);
-        ((RecyclerView) fragment.binding.fourthProvider).setVisibility(0);
+        ((LottieAnimationView) fragment.binding.thirdProvider).setVisibility(View.GONE);
+        ((RecyclerView) fragment.binding.fourthProvider).setVisibility(View.VISIBLE);
         // A full refresh is used because ad rows are mixed in among the appended items.
         fragment.adapter.notifyDataSetChanged();
     }

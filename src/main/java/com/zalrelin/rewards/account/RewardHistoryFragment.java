@@ -35,13 +35,12 @@ public class RewardHistoryFragment extends androidx.fragment.app.m {
     public int pendingCount;
 
     /**
-     * Stops the loader animation, hides it (8 is View.GONE) and shows the no-result layout (0 is
-     * View.VISIBLE).
+     * Stops the loader animation, hides it and shows the no-result layout.
      */
     public static void showNoResult(RewardHistoryFragment rewardHistoryFragment) {
         ((LottieAnimationView) rewardHistoryFragment.binding.thirdProvider).c();
-        ((LottieAnimationView) rewardHistoryFragment.binding.thirdProvider).setVisibility(8);
-        ((RelativeLayout) rewardHistoryFragment.binding.secondProvider).setVisibility(0);
+        ((LottieAnimationView) rewardHistoryFragment.binding.thirdProvider).setVisibility(View.GONE);
+        ((RelativeLayout) rewardHistoryFragment.binding.secondProvider).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -66,8 +65,7 @@ public class RewardHistoryFragment extends androidx.fragment.app.m {
                     // before calling notifyDataSetChanged.
                     this.rewardList = new ArrayList();
                     ((RecyclerView) this.binding.fourthProvider).setHasFixedSize(true);
-                    m();
-                    ((RecyclerView) this.binding.fourthProvider).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) this.binding.fourthProvider).setLayoutManager(new LinearLayoutManager(m()));
                     this.adapter = new HistoryAdapter(m(), this.rewardList);
                     ((RecyclerView) this.binding.fourthProvider).setAdapter(this.adapter);
                     // With no network, no request is made and the no-result view is shown.
