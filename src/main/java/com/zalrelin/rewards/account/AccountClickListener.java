@@ -46,7 +46,7 @@ public final class AccountClickListener implements View.OnClickListener {
             case 0: {
                 FrontLogin login = (FrontLogin) target;
                 login.startActivity(new Intent(login.activity, FrontSignup.class));
-                androidx.browser.a.c(login.activity);
+                login.activity.overridePendingTransition(R.anim.animate_zoom_enter, R.anim.animate_zoom_exit);
                 break;
             }
             // Reuses the shared Profile alert. Both labels are set here because other prompts

@@ -3,6 +3,7 @@ package com.zalrelin.rewards.account;
 import android.content.Intent;
 import android.view.View;
 
+import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.activities.FaqActivity;
 import com.zalrelin.rewards.activities.ScratchActivity;
 import com.zalrelin.rewards.activities.StoreList;
@@ -41,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 2:
                 ScratchActivity scratchActivity = (ScratchActivity) this.target;
                 scratchActivity.startActivity(new Intent(scratchActivity.activity, FaqActivity.class).putExtra("type", "scratch"));
-                androidx.browser.a.b(scratchActivity.activity);
+                scratchActivity.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 return;
             case 3:
                 OffersAdapter.OfferViewHolder offerViewHolder = (OffersAdapter.OfferViewHolder) this.target;

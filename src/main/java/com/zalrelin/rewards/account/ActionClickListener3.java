@@ -58,7 +58,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 3:
                 RewardCategory rewardCategory = (RewardCategory)this.target;
                 rewardCategory.startActivity(new Intent(rewardCategory.activity, FaqActivity.class).putExtra("type", "redeem"));
-                androidx.browser.a.b(rewardCategory.activity);
+                rewardCategory.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 return;
             case 4:
                 VideoActivity videoActivity = (VideoActivity)this.target;
@@ -98,6 +98,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
         }
         OfferwallActivity offerwallActivity = (OfferwallActivity)this.target;
         offerwallActivity.startActivity(new Intent(offerwallActivity.activity, FaqActivity.class).putExtra("type", "offerwall"));
-        androidx.browser.a.b(offerwallActivity.activity);
+        offerwallActivity.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 }

@@ -3,6 +3,7 @@ package com.zalrelin.rewards.account;
 import android.content.Intent;
 import android.view.View;
 
+import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.activities.FaqActivity;
 import com.zalrelin.rewards.activities.Games;
 import com.zalrelin.rewards.adapters.GameAdapter;
@@ -38,13 +39,13 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 0: {
                 Profile profile = (Profile) target;
                 profile.startActivity(new Intent(profile.activity, InviteActivity.class).putExtra("type", "faq"));
-                androidx.browser.a.b(profile.activity);
+                profile.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 break;
             }
             case 1: {
                 Games game = (Games) target;
                 game.startActivity(new Intent(game.activity, FaqActivity.class).putExtra("type", "game"));
-                androidx.browser.a.b(game.activity);
+                game.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 break;
             }
             // The position is -1 when the holder is not bound and is passed on as is.

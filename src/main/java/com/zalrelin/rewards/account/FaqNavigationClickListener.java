@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalrelin.rewards.App;
+import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.activities.AboutusActivity;
 import com.zalrelin.rewards.activities.FaqActivity;
 import com.zalrelin.rewards.activities.MainActivity;
@@ -32,7 +33,7 @@ public final class FaqNavigationClickListener implements View.OnClickListener {
             case 0:
                 InviteActivity inviteActivity = (InviteActivity)this.target;
                 inviteActivity.startActivity(new Intent(inviteActivity.activity, FaqActivity.class).putExtra("type", "invite"));
-                androidx.browser.a.b(inviteActivity.activity);
+                inviteActivity.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 return;
             case 1:
                 ((AboutusActivity)this.target).openUrl(App.config.getSecondaryAboutUrl());
@@ -47,7 +48,7 @@ public final class FaqNavigationClickListener implements View.OnClickListener {
             case 3:
                 Rewards rewards = (Rewards)this.target;
                 rewards.startActivity(new Intent(rewards.activity, FaqActivity.class).putExtra("type", "redeem"));
-                androidx.browser.a.b(rewards.activity);
+                rewards.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 return;
             // Every action outside 0 to 3, negatives included, closes a CreatePromo, so target
             // must be one.

@@ -3,6 +3,7 @@ package com.zalrelin.rewards.account;
 import android.content.Intent;
 import android.view.View;
 
+import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.activities.FaqActivity;
 import com.zalrelin.rewards.activities.MainActivity;
 import com.zalrelin.rewards.activities.PaymentActivity;
@@ -43,13 +44,13 @@ public final class LinkClickListener implements View.OnClickListener {
             case 0: {
                 FrontLogin login = (FrontLogin) target;
                 login.startActivity(new Intent(login.activity, ForgotPassword.class));
-                androidx.browser.a.c(login.activity);
+                login.activity.overridePendingTransition(R.anim.animate_zoom_enter, R.anim.animate_zoom_exit);
                 break;
             }
             case 1: {
                 Profile profile = (Profile) target;
                 profile.startActivity(new Intent(profile.activity, FaqActivity.class).putExtra("type", "account"));
-                androidx.browser.a.b(profile.activity);
+                profile.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 break;
             }
             case 2: {
@@ -69,7 +70,7 @@ public final class LinkClickListener implements View.OnClickListener {
             case 4: {
                 CpaOffer offer = (CpaOffer) target;
                 offer.startActivity(new Intent(offer.activity, FaqActivity.class).putExtra("type", "cpi"));
-                androidx.browser.a.b(offer.activity);
+                offer.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 break;
             }
             // Unlike the FAQ branches, no follow-up call runs after starting StoreList.

@@ -55,13 +55,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The "coinstore" extra is passed to FaqActivity. Case 4 does the same from
                 // StoreList.
                 paymentActivity.startActivity(new Intent(paymentActivity.activity, FaqActivity.class).putExtra("type", "coinstore"));
-                androidx.browser.a.b(paymentActivity.activity);
+                paymentActivity.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 return;
             }
             case 4: {
                 StoreList storeList = (StoreList) this.host;
                 storeList.startActivity(new Intent(storeList.activity, FaqActivity.class).putExtra("type", "coinstore"));
-                androidx.browser.a.b(storeList.activity);
+                storeList.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 return;
             }
             default: {

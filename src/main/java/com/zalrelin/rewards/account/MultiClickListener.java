@@ -67,7 +67,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // page mid-spin.
                 if (!spin.isSpinning) {
                     spin.startActivity(new Intent(spin.activity, FaqActivity.class).putExtra("type", "spin"));
-                    androidx.browser.a.b(spin.activity);
+                    spin.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 }
                 break;
             }

@@ -104,7 +104,7 @@ public final class OptionClickListener implements View.OnClickListener {
             default: {
                 Promote promote = (Promote) target;
                 promote.startActivity(new Intent(promote.activity, FaqActivity.class).putExtra("type", "promote"));
-                androidx.browser.a.b(promote.activity);
+                promote.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 break;
             }
         }

@@ -37,7 +37,7 @@ public final class PromoSubmitClickListener implements View.OnClickListener {
             case 0:
                 InviteActivity inviteActivity = (InviteActivity)this.target;
                 inviteActivity.startActivity(new Intent(inviteActivity.activity, FaqActivity.class).putExtra("type", "invite"));
-                androidx.browser.a.b(inviteActivity.activity);
+                inviteActivity.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 return;
             case 1:
                 ((AboutusActivity)this.target).openUrl(App.config.getTertiaryAboutUrl());
