@@ -3,6 +3,8 @@ package com.zalrelin.rewards.account;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.zalrelin.rewards.activities.MainActivity;
 import com.zalrelin.rewards.activities.PaymentActivity;
 import com.zalrelin.rewards.activities.StoreList;
@@ -14,7 +16,7 @@ import com.zalrelin.rewards.support.SupportActivity;
  * higher type dismisses the SupportActivity dialog.
  */
 public final class FinishClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.j host;
+    public final AppCompatActivity host;
     public final int type;
 
     @Override
@@ -54,8 +56,8 @@ public final class FinishClickListener implements View.OnClickListener {
         }
     }
 
-    public FinishClickListener(androidx.appcompat.app.j jVar, int i) {
-        this.type = i;
-        this.host = jVar;
+    public FinishClickListener(AppCompatActivity host, int type) {
+        this.type = type;
+        this.host = host;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.activities.FaqActivity;
 import com.zalrelin.rewards.activities.MainActivity;
@@ -20,7 +22,7 @@ import com.zalrelin.rewards.utils.CommonUtils;
  * above 4 submits the support form.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.j host;
+    public final AppCompatActivity host;
     public final int type;
 
     @Override
@@ -89,8 +91,8 @@ public final class MenuClickListener implements View.OnClickListener {
         }
     }
 
-    public MenuClickListener(androidx.appcompat.app.j jVar, int i) {
-        this.type = i;
-        this.host = jVar;
+    public MenuClickListener(AppCompatActivity host, int type) {
+        this.type = type;
+        this.host = host;
     }
 }

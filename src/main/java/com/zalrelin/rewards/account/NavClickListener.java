@@ -3,6 +3,8 @@ package com.zalrelin.rewards.account;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.zalrelin.rewards.activities.GalleryPermissionListener;
 import com.zalrelin.rewards.activities.MainActivity;
 import com.zalrelin.rewards.activities.SubmitDailyoffer;
@@ -18,7 +20,7 @@ import com.karumi.dexter.Dexter;
  * that branch expects.
  */
 public final class NavClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.j host;
+    public final AppCompatActivity host;
     public final int type;
 
     @Override
@@ -66,8 +68,8 @@ public final class NavClickListener implements View.OnClickListener {
         }
     }
 
-    public NavClickListener(androidx.appcompat.app.j jVar, int i) {
-        this.type = i;
-        this.host = jVar;
+    public NavClickListener(AppCompatActivity host, int type) {
+        this.type = type;
+        this.host = host;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.zalrelin.rewards.Responsemodel.TaskItem;
 import com.zalrelin.rewards.activities.AboutusActivity;
 import com.zalrelin.rewards.activities.MainActivity;
@@ -16,7 +18,7 @@ import com.zalrelin.rewards.offerwall.offers.DailyOffer;
  * and any type above 4 opens SubmitDailyoffer.
  */
 public final class SupportClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.j host;
+    public final AppCompatActivity host;
     public final int type;
 
     @Override
@@ -55,8 +57,8 @@ public final class SupportClickListener implements View.OnClickListener {
         paymentActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send/?phone=" + paymentActivity.whatsappNumber + "&text=I%20want%20to%20purchase%20coin&app_absent=0/")));
     }
 
-    public SupportClickListener(androidx.appcompat.app.j jVar, int i) {
-        this.type = i;
-        this.host = jVar;
+    public SupportClickListener(AppCompatActivity host, int type) {
+        this.type = type;
+        this.host = host;
     }
 }
