@@ -14,6 +14,7 @@ import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.activities.BillingResultListener;
 import com.zalrelin.rewards.activities.MainActivity;
+import com.zalrelin.rewards.activities.OfferwallShowRunnable;
 import com.zalrelin.rewards.activities.PaymentActivity;
 import com.zalrelin.rewards.adapters.RewardsListAdapter;
 import com.zalrelin.rewards.utils.AppConstants;
@@ -90,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The loading dialog stays up while the runnable built from mainActivity waits
                 // 5000 ms (5 s) on the current thread's looper.
                 mainActivity.loadingDialog.show();
-                new Handler().postDelayed(new com.applovin.exoplayer2.ui.p(mainActivity, 1), 5000L);
+                new Handler().postDelayed(new OfferwallShowRunnable(mainActivity), 5000L);
                 return;
             }
             case 3: {

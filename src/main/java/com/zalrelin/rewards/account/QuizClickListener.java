@@ -9,6 +9,7 @@ import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.activities.Leaderboard;
 import com.zalrelin.rewards.activities.MathQuiz;
 import com.zalrelin.rewards.activities.MultiTaskRunnable;
+import com.zalrelin.rewards.activities.RightAnswerAdRunnable;
 import com.zalrelin.rewards.activities.SpinActivity;
 import com.zalrelin.rewards.activities.StoreList;
 import com.zalrelin.rewards.adapters.HistoryAdapter;
@@ -71,7 +72,7 @@ public final class QuizClickListener implements View.OnClickListener
                         // posted task runs after 5000 ms on the current thread's Looper.
                         mathQuiz.loadingDialog.show();
                         mathQuiz.loadAd();
-                        new Handler().postDelayed(new com.applovin.exoplayer2.m.a.j(mathQuiz, 1), 5000L);
+                        new Handler().postDelayed(new RightAnswerAdRunnable(mathQuiz), 5000L);
                     }
                 } else {
                     // On a wrong answer the ad path matches the correct branch, but adShown is not

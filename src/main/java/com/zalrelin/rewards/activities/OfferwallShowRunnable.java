@@ -1,21 +1,18 @@
-// Stand-in for a bundled-library lambda holder: the home screen's delayed offer wall step.
-package com.applovin.exoplayer2.ui;
+package com.zalrelin.rewards.activities;
 
 import android.widget.Toast;
 
-import com.zalrelin.rewards.activities.MainActivity;
+/** The home screen's delayed offer wall step, posted 5 s after the offer wall starts loading. */
+public final class OfferwallShowRunnable implements Runnable {
+    public final MainActivity main;
 
-public final class p implements Runnable {
-    public final Object target;
-
-    public p(Object target, int type) {
-        this.target = target;
+    public OfferwallShowRunnable(MainActivity main) {
+        this.main = main;
     }
 
     /** Closes the loading dialog, then shows the offer wall if it loaded meanwhile. */
     @Override
     public void run() {
-        MainActivity main = (MainActivity) target;
         main.loadingDialog.dismiss();
         if (main.adsConfig.m) {
             main.adsConfig.b();

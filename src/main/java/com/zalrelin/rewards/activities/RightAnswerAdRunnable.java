@@ -1,12 +1,13 @@
-// Stand-in for the runnable the math quiz posts 5 s after loading an ad for a right answer: hide the loading dialog, then show the ad (reward on return) or claim the reward.
-package com.applovin.exoplayer2.m.a;
+package com.zalrelin.rewards.activities;
 
-import com.zalrelin.rewards.activities.MathQuiz;
-
-public final class j implements Runnable {
+/**
+ * Posted by the math quiz 5 s after loading an ad for a right answer: hides the loading dialog,
+ * then shows the ad (reward on return) or claims the reward.
+ */
+public final class RightAnswerAdRunnable implements Runnable {
     public final MathQuiz quiz;
 
-    public j(MathQuiz quiz, int action) {
+    public RightAnswerAdRunnable(MathQuiz quiz) {
         this.quiz = quiz;
     }
 
