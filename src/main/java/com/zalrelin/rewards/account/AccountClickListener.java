@@ -10,6 +10,7 @@ import com.zalrelin.rewards.activities.PaymentActivity;
 import com.zalrelin.rewards.activities.Splash;
 import com.zalrelin.rewards.adapters.RewardsListAdapter;
 import com.zalrelin.rewards.utils.CommonUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -116,9 +117,9 @@ public final class AccountClickListener implements View.OnClickListener {
                 break;
             }
             // Every unlisted type lands here and requires a
-            // com.google.android.material.bottomsheet.d target.
+            // BottomSheetDialog target.
             default: {
-                com.google.android.material.bottomsheet.d target = (com.google.android.material.bottomsheet.d) this.target;
+                BottomSheetDialog target = (BottomSheetDialog) this.target;
                 target.dismiss();
                 break;
             }
