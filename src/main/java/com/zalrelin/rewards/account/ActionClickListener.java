@@ -19,9 +19,9 @@ public final class ActionClickListener implements View.OnClickListener
     public final int actionId;
     public final Object target;
 
-    public ActionClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

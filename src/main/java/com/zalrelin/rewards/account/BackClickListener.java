@@ -18,9 +18,9 @@ public final class BackClickListener implements View.OnClickListener
     public final int actionId;
     public final Object target;
 
-    public BackClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public BackClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

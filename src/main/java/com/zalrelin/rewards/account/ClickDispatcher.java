@@ -190,8 +190,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
-    public ClickDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 }

@@ -18,9 +18,9 @@ public final class DispatchClickListener implements View.OnClickListener
     public final int actionId;
     public final Object target;
 
-    public DispatchClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public DispatchClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -18,9 +18,9 @@ public final class NavigationClickListener implements View.OnClickListener
     public final int actionId;
     public final Object target;
 
-    public NavigationClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public NavigationClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

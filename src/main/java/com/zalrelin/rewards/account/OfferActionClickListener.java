@@ -24,9 +24,9 @@ public final class OfferActionClickListener implements View.OnClickListener
     public final int actionId;
     public final Object target;
 
-    public OfferActionClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public OfferActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -14,11 +14,11 @@ import retrofit2.Response;
 public final class PasswordCallback implements Callback<ApiResponse>
 {
     public final ForgotPassword activity;
-    public final String password;
+    public final String otp;
 
-    public PasswordCallback(ForgotPassword forgotPassword, String str) {
+    public PasswordCallback(ForgotPassword forgotPassword, String otp) {
         this.activity = forgotPassword;
-        this.password = str;
+        this.otp = otp;
     }
 
     @Override // retrofit2.Callback
@@ -36,9 +36,8 @@ public final class PasswordCallback implements Callback<ApiResponse>
         } else {
             if (response.body().getCode().equals("201")) {
                 ForgotPassword forgotPassword = this.activity;
-                // The value passed in as password is kept as verifiedOtp before switching to the
-                // password step.
-                forgotPassword.verifiedOtp = this.password;
+                // The checked OTP is kept as verifiedOtp before switching to the password step.
+                forgotPassword.verifiedOtp = this.otp;
                 forgotPassword.passwordStep = true;
                 forgotPassword.binding.submitButton.setText(forgotPassword.getString(R.string.update_password));
                 this.activity.updateStep();

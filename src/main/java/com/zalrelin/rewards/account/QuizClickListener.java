@@ -27,9 +27,9 @@ public final class QuizClickListener implements View.OnClickListener
     public final int actionId;
     public final Object target;
 
-    public QuizClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public QuizClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
