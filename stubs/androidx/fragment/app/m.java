@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public class m {
     /** Set by lifecycle methods to show the super call was made. */
     public boolean F;
-    p host;
+    FragmentActivity host;
     View view;
 
     public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ public class m {
     }
 
     /** The activity this fragment is attached to. */
-    public final p m() {
+    public final FragmentActivity m() {
         return host;
     }
 

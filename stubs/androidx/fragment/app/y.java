@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class y {
-    final p host;
+    final FragmentActivity host;
     private final ArrayList<m> added = new ArrayList<>();
 
-    public y(p host) {
+    public y(FragmentActivity host) {
         this.host = host;
     }
 

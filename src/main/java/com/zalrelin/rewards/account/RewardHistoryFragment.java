@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 public class RewardHistoryFragment extends androidx.fragment.app.m {
     public AssetPackProvider binding;
     public HistoryAdapter adapter;
-    public androidx.fragment.app.p hostActivity;
+    public FragmentActivity hostActivity;
     public ArrayList rewardList;
     /**
      * Number of items added since the last ad row. It is never reset when a new load starts.

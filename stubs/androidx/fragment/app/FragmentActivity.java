@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class p extends Activity {
+public class FragmentActivity extends Activity {
     private y fragmentManager;
 
     /** The manager of the fragments this activity shows. */
