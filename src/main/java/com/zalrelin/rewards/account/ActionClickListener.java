@@ -3,6 +3,7 @@ package com.zalrelin.rewards.account;
 import android.content.Intent;
 import android.view.View;
 
+import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.activities.FaqActivity;
 import com.zalrelin.rewards.activities.ScratchActivity;
 import com.zalrelin.rewards.activities.StoreList;
@@ -18,9 +19,9 @@ public final class ActionClickListener implements View.OnClickListener
     public final int actionId;
     public final Object target;
 
-    public ActionClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -36,15 +37,12 @@ public final class ActionClickListener implements View.OnClickListener
                 loginMainActivity.startLogin();
                 return;
             case 1:
-                int i = FaqActivity.CLASS_ID;
                 ((FaqActivity) this.target).onBackPressed();
                 return;
             case 2:
                 ScratchActivity scratchActivity = (ScratchActivity) this.target;
-                int i2 = ScratchActivity.CLASS_ID;
-                scratchActivity.getClass();
-                scratchActivity.startActivity(new Intent(scratchActivity.activity, (Class<?>) FaqActivity.class).putExtra("type", "scratch"));
-                androidx.browser.a.b(scratchActivity.activity);
+                scratchActivity.startActivity(new Intent(scratchActivity.activity, FaqActivity.class).putExtra("type", "scratch"));
+                scratchActivity.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 return;
             case 3:
                 OffersAdapter.OfferViewHolder offerViewHolder = (OffersAdapter.OfferViewHolder) this.target;
@@ -54,9 +52,7 @@ public final class ActionClickListener implements View.OnClickListener
                 return;
             default:
                 PromoVideo promoVideo = (PromoVideo) this.target;
-                int i3 = PromoVideo.CLASS_ID;
-                promoVideo.getClass();
-                promoVideo.startActivity(new Intent(promoVideo.activity, (Class<?>) StoreList.class));
+                promoVideo.startActivity(new Intent(promoVideo.activity, StoreList.class));
                 return;
         }
     }

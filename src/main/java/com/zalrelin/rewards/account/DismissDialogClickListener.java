@@ -9,8 +9,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     public static final DismissDialogClickListener INSTANCE = new DismissDialogClickListener();
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = ForgotPassword.CLASS_ID;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.activities.FaqActivity;
 import com.zalrelin.rewards.activities.MainActivity;
@@ -20,7 +22,7 @@ import com.zalrelin.rewards.utils.CommonUtils;
  * above 4 submits the support form.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.j host;
+    public final AppCompatActivity host;
     public final int type;
 
     @Override
@@ -29,11 +31,10 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0: {
                 FrontSignup frontSignup = (FrontSignup) this.host;
                 frontSignup.confirmDialog.dismiss();
-                // Sends the user to the home screen. 268435456 is 0x10000000,
-                // Intent.FLAG_ACTIVITY_NEW_TASK.
+                // Sends the user to the home screen.
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 frontSignup.startActivity(intent);
                 return;
             }
@@ -56,25 +57,25 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The "coinstore" extra is passed to FaqActivity. Case 4 does the same from
                 // StoreList.
                 paymentActivity.startActivity(new Intent(paymentActivity.activity, FaqActivity.class).putExtra("type", "coinstore"));
-                androidx.browser.a.b(paymentActivity.activity);
+                paymentActivity.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 return;
             }
             case 4: {
                 StoreList storeList = (StoreList) this.host;
                 storeList.startActivity(new Intent(storeList.activity, FaqActivity.class).putExtra("type", "coinstore"));
-                androidx.browser.a.b(storeList.activity);
+                storeList.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 return;
             }
             default: {
                 SupportActivity supportActivity = (SupportActivity) this.host;
                 // Fields are checked in order: email, subject, message. The first empty one shows
-                // a short toast (0 is Toast.LENGTH_SHORT) and nothing is sent.
+                // a short toast and nothing is sent.
                 if (supportActivity.binding.emailInput.getText().toString().isEmpty()) {
-                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.error_invalid_email), 0).show();
+                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.error_invalid_email), Toast.LENGTH_SHORT).show();
                 } else if (supportActivity.binding.subjectInput.getText().toString().isEmpty()) {
-                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), 0).show();
+                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), Toast.LENGTH_SHORT).show();
                 } else if (supportActivity.binding.messageInput.getText().toString().isEmpty()) {
-                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), 0).show();
+                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), Toast.LENGTH_SHORT).show();
                 } else {
                     String email = supportActivity.binding.emailInput.getText().toString();
                     String subject = supportActivity.binding.subjectInput.getText().toString();
@@ -90,8 +91,8 @@ public final class MenuClickListener implements View.OnClickListener {
         }
     }
 
-    public MenuClickListener(androidx.appcompat.app.j jVar, int i) {
-        this.type = i;
-        this.host = jVar;
+    public MenuClickListener(AppCompatActivity host, int type) {
+        this.type = type;
+        this.host = host;
     }
 }

@@ -1,5 +1,7 @@
 package com.zalrelin.rewards.account;
 
+import android.view.View;
+
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.Responsemodel.NotificationModel;
 import com.zalrelin.rewards.restApi.ApiService;
@@ -8,7 +10,6 @@ import com.zalrelin.rewards.utils.AppConstants;
 import com.zalrelin.rewards.utils.CommonUtils;
 
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -31,8 +32,8 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
     @Override // retrofit2.Callback
     public final void onFailure(Call<List<NotificationModel>> call, Throwable th) {
         this.activity.binding.loadingLayout.c();
-        this.activity.binding.loadingLayout.setVisibility(8);
-        this.activity.binding.emptyLayout.setVisibility(0);
+        this.activity.binding.loadingLayout.setVisibility(View.GONE);
+        this.activity.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override // retrofit2.Callback
@@ -40,8 +41,6 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
         // An unsuccessful or empty response shows the empty layout instead of the list.
         if (response.isSuccessful() && response.body().size() != 0) {
             NotificationActivity notificationActivity = this.activity;
-            int i = NotificationActivity.CLASS_ID;
-            Objects.requireNonNull(notificationActivity);
             for (int i2 = 0; i2 < response.body().size(); i2++) {
                 notificationActivity.notifications.add(response.body().get(i2));
                 // adCounter is a field on the activity, so the count carries over between
@@ -70,11 +69,10 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
                 }
             }
             notificationActivity.binding.loadingLayout.c();
-            notificationActivity.binding.loadingLayout.setVisibility(8);
-            notificationActivity.binding.recyclerView.setVisibility(0);
+            notificationActivity.binding.loadingLayout.setVisibility(View.GONE);
+            notificationActivity.binding.recyclerView.setVisibility(View.VISIBLE);
             notificationActivity.adapter.notifyDataSetChanged();
             NotificationActivity notificationActivity2 = this.activity;
-            Objects.requireNonNull(notificationActivity2);
             // Errors while sending the read request are swallowed, because the list is already on
             // screen.
             try {
@@ -86,7 +84,7 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
         }
         NotificationActivity notificationActivity3 = this.activity;
         notificationActivity3.binding.loadingLayout.c();
-        notificationActivity3.binding.loadingLayout.setVisibility(8);
-        notificationActivity3.binding.emptyLayout.setVisibility(0);
+        notificationActivity3.binding.loadingLayout.setVisibility(View.GONE);
+        notificationActivity3.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -69,7 +69,7 @@ public final class OptionClickListener implements View.OnClickListener {
             // IllegalArgumentException instead of doing nothing.
             case 2: {
                 MainActivity main = (MainActivity) target;
-                DrawerLayout drawerLayout = (DrawerLayout) main.binding.drawerLayout;
+                DrawerLayout drawerLayout = main.binding.drawerLayout;
                 View drawerView = drawerLayout.d(GravityCompat.START);
                 if (drawerView != null) {
                     drawerLayout.n(drawerView);
@@ -104,7 +104,7 @@ public final class OptionClickListener implements View.OnClickListener {
             default: {
                 Promote promote = (Promote) target;
                 promote.startActivity(new Intent(promote.activity, FaqActivity.class).putExtra("type", "promote"));
-                androidx.browser.a.b(promote.activity);
+                promote.activity.overridePendingTransition(R.anim.enter, R.anim.exit);
                 break;
             }
         }

@@ -9,6 +9,7 @@ import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.activities.Leaderboard;
 import com.zalrelin.rewards.activities.MathQuiz;
 import com.zalrelin.rewards.activities.MultiTaskRunnable;
+import com.zalrelin.rewards.activities.RightAnswerAdRunnable;
 import com.zalrelin.rewards.activities.SpinActivity;
 import com.zalrelin.rewards.activities.StoreList;
 import com.zalrelin.rewards.adapters.HistoryAdapter;
@@ -26,9 +27,9 @@ public final class QuizClickListener implements View.OnClickListener
     public final int actionId;
     public final Object target;
 
-    public QuizClickListener(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public QuizClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -37,20 +38,15 @@ public final class QuizClickListener implements View.OnClickListener
         switch (actionId) {
             case 0:
                 ForgotPassword forgotPassword = (ForgotPassword) this.target;
-                int i = ForgotPassword.CLASS_ID;
-                forgotPassword.getClass();
-                forgotPassword.startActivity(new Intent(forgotPassword.activity, (Class<?>) FrontLogin.class));
+                forgotPassword.startActivity(new Intent(forgotPassword.activity, FrontLogin.class));
                 // Finishing ForgotPassword keeps it off the back stack once FrontLogin is open.
                 forgotPassword.finish();
                 return;
             case 1:
-                int i2 = Profile.CLASS_ID;
                 Profile profile = (Profile) this.target;
-                profile.getClass();
-                profile.startActivity(new Intent(profile.activity, (Class<?>) History.class));
+                profile.startActivity(new Intent(profile.activity, History.class));
                 return;
             case 2:
-                int i3 = Leaderboard.CLASS_ID;
                 ((Leaderboard) this.target).onBackPressed();
                 return;
             case 3:
@@ -76,7 +72,7 @@ public final class QuizClickListener implements View.OnClickListener
                         // posted task runs after 5000 ms on the current thread's Looper.
                         mathQuiz.loadingDialog.show();
                         mathQuiz.loadAd();
-                        new Handler().postDelayed(new com.applovin.exoplayer2.m.a.j(mathQuiz, 1), 5000L);
+                        new Handler().postDelayed(new RightAnswerAdRunnable(mathQuiz), 5000L);
                     }
                 } else {
                     // On a wrong answer the ad path matches the correct branch, but adShown is not
@@ -117,13 +113,11 @@ public final class QuizClickListener implements View.OnClickListener
                 return;
             // Reveals the remark section of this history row.
             case 5:
-                ((HistoryAdapter.RewardHistoryViewHolder)this.target).remarkLayout.setVisibility(0);
+                ((HistoryAdapter.RewardHistoryViewHolder)this.target).remarkLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                int i4 = PromoWeb.CLASS_ID;
                 PromoWeb promoWeb = (PromoWeb) this.target;
-                promoWeb.getClass();
-                promoWeb.startActivity(new Intent(promoWeb.activity, (Class<?>) StoreList.class));
+                promoWeb.startActivity(new Intent(promoWeb.activity, StoreList.class));
                 return;
         }
     }

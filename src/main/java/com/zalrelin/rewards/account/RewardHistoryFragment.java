@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 public class RewardHistoryFragment extends androidx.fragment.app.m {
     public AssetPackProvider binding;
     public HistoryAdapter adapter;
-    public androidx.fragment.app.p hostActivity;
+    public FragmentActivity hostActivity;
     public ArrayList rewardList;
     /**
      * Number of items added since the last ad row. It is never reset when a new load starts.
@@ -35,13 +36,12 @@ public class RewardHistoryFragment extends androidx.fragment.app.m {
     public int pendingCount;
 
     /**
-     * Stops the loader animation, hides it (8 is View.GONE) and shows the no-result layout (0 is
-     * View.VISIBLE).
+     * Stops the loader animation, hides it and shows the no-result layout.
      */
     public static void showNoResult(RewardHistoryFragment rewardHistoryFragment) {
         ((LottieAnimationView) rewardHistoryFragment.binding.thirdProvider).c();
-        ((LottieAnimationView) rewardHistoryFragment.binding.thirdProvider).setVisibility(8);
-        ((RelativeLayout) rewardHistoryFragment.binding.secondProvider).setVisibility(0);
+        ((LottieAnimationView) rewardHistoryFragment.binding.thirdProvider).setVisibility(View.GONE);
+        ((RelativeLayout) rewardHistoryFragment.binding.secondProvider).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -66,8 +66,7 @@ public class RewardHistoryFragment extends androidx.fragment.app.m {
                     // before calling notifyDataSetChanged.
                     this.rewardList = new ArrayList();
                     ((RecyclerView) this.binding.fourthProvider).setHasFixedSize(true);
-                    m();
-                    ((RecyclerView) this.binding.fourthProvider).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) this.binding.fourthProvider).setLayoutManager(new LinearLayoutManager(m()));
                     this.adapter = new HistoryAdapter(m(), this.rewardList);
                     ((RecyclerView) this.binding.fourthProvider).setAdapter(this.adapter);
                     // With no network, no request is made and the no-result view is shown.
