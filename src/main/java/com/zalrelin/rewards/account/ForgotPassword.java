@@ -1,12 +1,11 @@
 package com.zalrelin.rewards.account;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.databinding.ActivityForgotPasswordBinding;
@@ -28,9 +27,9 @@ public class ForgotPassword extends AppCompatActivity {
     public boolean passwordStep;
     public String verifiedOtp;
     /** Field problems; closed by NavigationClickListener 0. */
-    public g dialog;
+    public AlertDialog dialog;
     private AlertDialogBinding dialogBinding;
-    private g progressDialog;
+    private AlertDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +94,7 @@ public class ForgotPassword extends AppCompatActivity {
 
     /** The server's answer; OK after a success closes the screen, otherwise only the dialog. */
     public void showResult(String message, boolean success) {
-        new AlertDialog.Builder(this)
+        new android.app.AlertDialog.Builder(this)
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.h6_ok), success ? new ExitDialogClickListener(this) : DismissDialogClickListener.INSTANCE)

@@ -7,7 +7,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
@@ -32,8 +32,8 @@ public class FrontLogin extends AppCompatActivity {
     public ActivityFrontLoginBinding binding;
     public String emailPattern = Patterns.EMAIL_ADDRESS.pattern();
     public AlertDialogBinding alertBinding;
-    public g alertDialog;
-    public g loadingDialog;
+    public AlertDialog alertDialog;
+    public AlertDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

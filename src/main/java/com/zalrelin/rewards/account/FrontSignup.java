@@ -5,7 +5,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.ApiResponse;
@@ -27,10 +27,10 @@ public class FrontSignup extends AppCompatActivity {
     public FrontSignup activity;
     public ActivityFrontSignupBinding binding;
     public boolean confirmed;
-    public g confirmDialog;
+    public AlertDialog confirmDialog;
     public AlertDialogBinding infoBinding;
-    public g infoDialog;
-    public g loadingDialog;
+    public AlertDialog infoDialog;
+    public AlertDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.databinding.ActivityLoginMainBinding;
@@ -21,9 +21,9 @@ public class LoginMainActivity extends AppCompatActivity {
     public LoginMainActivity activity;
     public boolean policyAccepted;
     public WebDialogBinding policyBinding;
-    public g policyDialog;
+    public AlertDialog policyDialog;
     public AlertDialogBinding infoBinding;
-    public g infoDialog;
+    public AlertDialog infoDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

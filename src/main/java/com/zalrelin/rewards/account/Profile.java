@@ -3,7 +3,7 @@ package com.zalrelin.rewards.account;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
@@ -21,10 +21,10 @@ public class Profile extends AppCompatActivity {
     public Profile activity;
     public ActivityProfileBinding binding;
     public AlertDialogBinding alertBinding;
-    public g alertDialog;
-    public g dialog;
-    public g progressDialog;
-    public g loadingDialog;
+    public AlertDialog alertDialog;
+    public AlertDialog dialog;
+    public AlertDialog progressDialog;
+    public AlertDialog loadingDialog;
     public SessionManager session;
     public SessionManager prefs;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
@@ -61,12 +61,12 @@ public class MainActivity extends AppCompatActivity {
     public SessionManager session;
     public SessionManager preferences;
     public AlertDialogBinding alertBinding;
-    public g alertDialog;
+    public AlertDialog alertDialog;
     /** The popup banner; BackClickListener 2 closes it under its other name, dialog. */
-    public g bannerDialog;
-    public g dialog;
-    public g languageDialog;
-    public g loadingDialog;
+    public AlertDialog bannerDialog;
+    public AlertDialog dialog;
+    public AlertDialog languageDialog;
+    public AlertDialog loadingDialog;
     public com.ads.androidsdk.sdk.format.i adsConfig;
     public AdController adController;
     public com.google.android.play.core.review.e reviewManager;
@@ -99,11 +99,11 @@ public class MainActivity extends AppCompatActivity {
         View bannerView = getLayoutInflater().inflate(R.layout.dialog_banner, null);
         ImagePairBinding bannerBinding = new ImagePairBinding((LinearLayout) bannerView,
                 (ImageView) bannerView.findViewById(R.id.leftImage), (ImageView) bannerView.findViewById(R.id.rightImage));
-        bannerDialog = new g.a(this).b(bannerView).a();
+        bannerDialog = new AlertDialog.Builder(this).setView(bannerView).create();
         dialog = bannerDialog;
 
         View languageView = getLayoutInflater().inflate(R.layout.dialog_language, null);
-        languageDialog = new g.a(this).b(languageView).a();
+        languageDialog = new AlertDialog.Builder(this).setView(languageView).create();
         languageView.findViewById(R.id.spanishButton).setOnClickListener(new DispatchClickListener(this, 1));
         languageView.findViewById(R.id.englishButton).setOnClickListener(new FaqNavigationClickListener(this, 2));
         languageView.findViewById(R.id.hindiButton).setOnClickListener(new DialogDismissClickListener(this, 2));

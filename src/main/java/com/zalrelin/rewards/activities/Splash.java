@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
@@ -30,8 +30,8 @@ import retrofit2.Response;
  * opens the login landing or the home screen depending on the stored session.
  */
 public class Splash extends AppCompatActivity {
-    public g noInternetDialog;
-    public g messageDialog;
+    public AlertDialog noInternetDialog;
+    public AlertDialog messageDialog;
     private AlertDialogBinding messageBinding;
 
     @Override

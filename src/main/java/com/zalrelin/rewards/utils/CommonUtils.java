@@ -13,7 +13,11 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.content.ContextCompat;
 
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
@@ -21,6 +25,8 @@ import com.zalrelin.rewards.databinding.AlertDialogBinding;
 import com.zalrelin.rewards.databinding.WebDialogBinding;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import es.dmoral.toasty.Toasty;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -37,10 +43,10 @@ import java.util.Date;
 
 public final class CommonUtils {
 
-    public static g createDialog(Context ctx, AlertDialogBinding itemBinding) {
-        g.a builder = new g.a(ctx);
-        builder.a.o = itemBinding.getRoot();
-        g alertDialog = builder.a();
+    public static AlertDialog createDialog(Context ctx, AlertDialogBinding itemBinding) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+        builder.setView(itemBinding.getRoot());
+        AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         alertDialog.getWindow().setWindowAnimations(R.style.Dialoganimation);
         alertDialog.setCanceledOnTouchOutside(false);
@@ -49,17 +55,17 @@ public final class CommonUtils {
         Window window = alertDialog.getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setNavigationBarColor(androidx.core.content.a.b(ctx, R.color.colorPrimaryDark));
+            window.setNavigationBarColor(ContextCompat.getColor(ctx, R.color.colorPrimaryDark));
         }
 
         return alertDialog;
 
     }
 
-    public static g createDialogFromBinding(Context ctx, WebDialogBinding itemBinding) {
-        g.a builder = new g.a(ctx);
-        builder.a.o = itemBinding.getRoot();
-        g alertDialog = builder.a();
+    public static AlertDialog createDialogFromBinding(Context ctx, WebDialogBinding itemBinding) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+        builder.setView(itemBinding.getRoot());
+        AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         alertDialog.getWindow().setWindowAnimations(R.style.Dialoganimation);
         alertDialog.setCanceledOnTouchOutside(false);
@@ -68,7 +74,7 @@ public final class CommonUtils {
         Window window = alertDialog.getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setNavigationBarColor(androidx.core.content.a.b(ctx, R.color.colorPrimaryDark));
+            window.setNavigationBarColor(ContextCompat.getColor(ctx, R.color.colorPrimaryDark));
         }
 
         return alertDialog;
@@ -77,15 +83,15 @@ public final class CommonUtils {
 
     //showToast
     public static void showErrorToast(Activity act, String msg) {
-        es.dmoral.toasty.a.a(act, msg, androidx.appcompat.content.res.a.b(act, R.drawable.ic_clear_white_24dp), androidx.core.content.a.b(act, R.color.errorColor), androidx.core.content.a.b(act, R.color.defaultTextColor)).show();
+        Toasty.custom(act, msg, AppCompatResources.getDrawable(act, R.drawable.ic_clear_white_24dp), ContextCompat.getColor(act, R.color.errorColor), ContextCompat.getColor(act, R.color.defaultTextColor), android.widget.Toast.LENGTH_SHORT, true, true).show();
     }
 
     public static void showSuccessToast(Activity act, String msg) {
-        es.dmoral.toasty.a.a(act, msg, androidx.appcompat.content.res.a.b(act, R.drawable.ic_check_white_24dp), androidx.core.content.a.b(act, R.color.successColor), androidx.core.content.a.b(act, R.color.defaultTextColor)).show();
+        Toasty.custom(act, msg, AppCompatResources.getDrawable(act, R.drawable.ic_check_white_24dp), ContextCompat.getColor(act, R.color.successColor), ContextCompat.getColor(act, R.color.defaultTextColor), android.widget.Toast.LENGTH_SHORT, true, true).show();
     }
 
     public static void showWarningToast(Activity act, String msg) {
-        es.dmoral.toasty.a.a(act, msg, androidx.appcompat.content.res.a.b(act, R.drawable.ic_error_outline_white_24dp), androidx.core.content.a.b(act, R.color.warningColor), androidx.core.content.a.b(act, R.color.defaultTextColor)).show();
+        Toasty.custom(act, msg, AppCompatResources.getDrawable(act, R.drawable.ic_error_outline_white_24dp), ContextCompat.getColor(act, R.color.warningColor), ContextCompat.getColor(act, R.color.defaultTextColor), android.widget.Toast.LENGTH_SHORT, true, true).show();
     }
 
 
@@ -208,21 +214,21 @@ public final class CommonUtils {
     }
 
     public static void openCustomTab(Activity act, String url) {
-        androidx.browser.customtabs.d.a builder = new androidx.browser.customtabs.d.a();
-        builder.b.a = androidx.core.content.a.b(act, R.color.colorPrimary) | 0xff000000;
-        Bundle exitAnimBundle = androidx.core.app.c.a(act, R.anim.exit, R.anim.enter).toBundle();
-        builder.a.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitAnimBundle);
-        builder.c = androidx.core.app.c.a(act, R.anim.enter, R.anim.exit).toBundle();
-        builder.a.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
-        androidx.browser.customtabs.d customTabsIntent = builder.a();
-        customTabsIntent.a(act, Uri.parse(url));
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.defaultColorSchemeBuilder.toolbarColor = ContextCompat.getColor(act, R.color.colorPrimary) | 0xff000000;
+        Bundle exitAnimBundle = ActivityOptionsCompat.makeCustomAnimation(act, R.anim.exit, R.anim.enter).toBundle();
+        builder.intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitAnimBundle);
+        builder.startAnimationBundle = ActivityOptionsCompat.makeCustomAnimation(act, R.anim.enter, R.anim.exit).toBundle();
+        builder.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+        CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.launchUrl(act, Uri.parse(url));
     }
 
 
-    public static g createLoadingDialog(Context ctx) {
-        g.a builder = new g.a(ctx);
-        builder.b(LayoutInflater.from(ctx).inflate(R.layout.layout_loading, null));
-        g alertDialog = builder.a();
+    public static AlertDialog createLoadingDialog(Context ctx) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
+        builder.setView(LayoutInflater.from(ctx).inflate(R.layout.layout_loading, null));
+        AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         alertDialog.getWindow().setWindowAnimations(R.style.Dialoganimation);
         alertDialog.setCanceledOnTouchOutside(false);
@@ -231,7 +237,7 @@ public final class CommonUtils {
         Window window = alertDialog.getWindow();
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setNavigationBarColor(androidx.core.content.a.b(ctx, R.color.colorPrimaryDark));
+            window.setNavigationBarColor(ContextCompat.getColor(ctx, R.color.colorPrimaryDark));
         }
 
         return alertDialog;

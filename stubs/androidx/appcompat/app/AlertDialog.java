@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class g extends Dialog {
+public class AlertDialog extends Dialog {
     private final View content;
 
-    g(Context context, View content) {
+    AlertDialog(Context context, View content) {
         super(context);
         this.content = content;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -28,31 +28,21 @@ public class g extends Dialog {
         }
     }
 
-    /** AlertDialog.Builder: a = the parameters, a() = create(), b(view) = setView(view). */
-    public static class a {
-        public final Params a;
+    public static class Builder {
+        private final Context context;
+        private View view;
 
-        public a(Context context) {
-            this.a = new Params(context);
+        public Builder(Context context) {
+            this.context = context;
         }
 
-        public a b(View view) {
-            a.o = view;
+        public Builder setView(View view) {
+            this.view = view;
             return this;
         }
 
-        public g a() {
-            return new g(a.context, a.o);
-        }
-    }
-
-    /** The builder's parameters; o is the custom view. */
-    public static class Params {
-        final Context context;
-        public View o;
-
-        Params(Context context) {
-            this.context = context;
+        public AlertDialog create() {
+            return new AlertDialog(context, view);
         }
     }
 }

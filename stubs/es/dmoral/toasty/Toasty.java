@@ -1,4 +1,4 @@
-// Stand-in for Toasty: a(ctx, msg, icon, tint, textColor) = a real android.widget.Toast with icon and tinted background.
+// Stand-in for Toasty: custom(...) gives a real android.widget.Toast with an icon and a tinted background.
 package es.dmoral.toasty;
 
 import android.content.Context;
@@ -9,18 +9,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public final class a {
-    private a() {
+public final class Toasty {
+    private Toasty() {
     }
 
-    public static Toast a(Context context, CharSequence message, Drawable icon, int tintColor, int textColor) {
-        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+    public static Toast custom(Context context, CharSequence message, Drawable icon, int tintColor, int textColor,
+                               int duration, boolean withIcon, boolean shouldTint) {
+        Toast toast = Toast.makeText(context, message, duration);
         LinearLayout layout = new LinearLayout(context);
         layout.setGravity(Gravity.CENTER_VERTICAL);
-        layout.setBackgroundColor(tintColor);
+        if (shouldTint) {
+            layout.setBackgroundColor(tintColor);
+        }
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         layout.setPadding(pad, pad / 2, pad, pad / 2);
-        if (icon != null) {
+        if (withIcon && icon != null) {
             ImageView iconView = new ImageView(context);
             iconView.setImageDrawable(icon);
             layout.addView(iconView);
