@@ -8,11 +8,11 @@ public final class RequestManager {
     }
 
     /** The address is never fetched. */
-    public h load(String url) {
-        return new h();
+    public RequestBuilder load(String url) {
+        return new RequestBuilder();
     }
 
-    public h j(String url) {
+    public RequestBuilder j(String url) {
         return load(url);
     }
 }

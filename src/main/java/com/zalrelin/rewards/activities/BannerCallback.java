@@ -1,5 +1,6 @@
 package com.zalrelin.rewards.activities;
 
+import com.bumptech.glide.Glide;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.BannerModel;
 import com.zalrelin.rewards.databinding.ImagePairBinding;
@@ -35,9 +36,9 @@ public final class BannerCallback implements Callback<BannerModel> {
         if (response.isSuccessful() && response.body().getData().size() != 0) {
             activity.bannerDialog.show();
 
-            ((com.bumptech.glide.h) ((com.bumptech.glide.h) com.bumptech.glide.b.f(activity.context)
-                    .j(ApiConfig.IMAGE_URL + ((BannerModel.Data) response.body().getData().get(0)).getImage())
-                    .h(R.drawable.placdeholder)).g(250, 250)).z(binding.leftImage);
+            Glide.with(activity.context)
+                    .load(ApiConfig.IMAGE_URL + response.body().getData().get(0).getImage())
+                    .placeholder(R.drawable.placdeholder).override(250, 250).into(binding.leftImage);
 
             binding.rightImage.setOnClickListener(new BackClickListener(this, 2));
             binding.leftImage.setOnClickListener(new AdItemClickListener(this, response));

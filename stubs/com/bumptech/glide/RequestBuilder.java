@@ -3,15 +3,15 @@ package com.bumptech.glide;
 
 import android.widget.ImageView;
 
-public class h {
+public class RequestBuilder {
     private int placeholderId;
 
-    public h placeholder(int drawableId) {
+    public RequestBuilder placeholder(int drawableId) {
         placeholderId = drawableId;
         return this;
     }
 
-    public h override(int width, int height) {
+    public RequestBuilder override(int width, int height) {
         return this;
     }
 
@@ -19,18 +19,5 @@ public class h {
         if (placeholderId != 0) {
             view.setImageResource(placeholderId);
         }
-    }
-
-    /** Short names: h = placeholder, g = override, z = into. */
-    public h h(int drawableId) {
-        return placeholder(drawableId);
-    }
-
-    public h g(int width, int height) {
-        return override(width, height);
-    }
-
-    public void z(ImageView view) {
-        into(view);
     }
 }
