@@ -13,7 +13,7 @@ public final class UnityInitListener implements IInitializationListener {
     public final void onInitializationComplete() {
         System.out.println("Unity Mediation is successfully initialized.");
         // Prints the initialization state as read at the moment of this callback.
-        System.out.println(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("Unity Mediation=.").append(UnityMediation.getInitializationState()).toString());
+        System.out.println("Unity Mediation=." + UnityMediation.getInitializationState());
     }
 
     @Override

@@ -29,18 +29,15 @@ public class O_Veldavex extends Activity {
         loadingDialog.setMessage("Loading....");
         loadingDialog.show();
 
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
         // A missing extras bundle or any SDK error lands in the catch below, which shows the
         // message and finishes.
         try {
             com.veldavex.sdk.SdkConfig config = com.veldavex.sdk.SdkConfig.getInstance();
-            String str1 = b.getString("app_id");
-            String str2 = b.getString("secret_key");
-            String str3 = App.session.getUserId();
-            config.appId = str1;
-            config.secretKey = str2;
-            config.userId = str3;
+            config.appId = extras.getString("app_id");
+            config.secretKey = extras.getString("secret_key");
+            config.userId = App.session.getUserId();
             config.subId1 = null;
             config.subId2 = null;
             config.subId3 = null;
@@ -86,8 +83,8 @@ public class O_Veldavex extends Activity {
 
             sdk.a(this);
             sdk.a_5 = listener;
-        } catch (Exception ee) {
-            Toast.makeText(O_Veldavex.this, ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("").append(ee.getMessage()).toString(), Toast.LENGTH_LONG).show();
+        } catch (Exception e) {
+            Toast.makeText(O_Veldavex.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
             loadingDialog.dismiss();
             finish();
         }
