@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
     public AlertDialog loadingDialog;
     public com.ads.androidsdk.sdk.format.i adsConfig;
     public AdController adController;
-    public com.google.android.play.core.review.e reviewManager;
+    public com.google.android.play.core.review.ReviewManager reviewManager;
     public boolean claimAvailable = true;
 
     @Override
@@ -139,8 +139,8 @@ public class MainActivity extends AppCompatActivity {
         if (session.getBoolean("ENABLE_Banner", true)) {
             api.getPopupBanner().enqueue(new BannerCallback(this, bannerBinding));
         }
-        reviewManager = new com.google.android.play.core.review.e(this);
-        reviewManager.a().a(new ReviewFlowListener(this));
+        reviewManager = new com.google.android.play.core.review.ReviewManager(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(this));
     }
 
     @Override

@@ -5,13 +5,16 @@ import android.content.Intent;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.tasks.a;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 /**
  * Play Core task listener used by MainActivity. It reads the ReviewInfo and runs the review step
  * on the host activity.
  */
-public final class ReviewFlowListener implements a {
+public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final MainActivity mainActivity;
 
     public ReviewFlowListener(MainActivity activity) {
@@ -19,35 +22,36 @@ public final class ReviewFlowListener implements a {
     }
 
     @Override
-    public void a(com.google.android.play.core.tasks.p task) {
+    public void onComplete(Task<ReviewInfo> task) {
         MainActivity activity = this.mainActivity;
 
-        if (task.c()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.b();
-            com.google.android.play.core.review.e reviewManager = activity.reviewManager;
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = task.getResult();
+            ReviewManager reviewManager = activity.reviewManager;
             Activity hostActivity = activity.context;
-            com.google.android.play.core.tasks.p flowTask;
-            // When d() holds, no dialog is started. A new task is created and given e(null), so
+            Task<Void> flowTask;
+            // When d() holds, no dialog is started. A new task is created and given a null result, so
             // the step below still has a task to attach to.
             if (reviewInfo.d()) {
-                flowTask = new com.google.android.play.core.tasks.p<>();
-                flowTask.e(null);
+                flowTask = new Task<>();
+                flowTask.setResult(null);
             } else {
                 // Launch the in-app review dialog and wait for its result
                 Intent intent = new Intent(hostActivity, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", reviewInfo.c());
                 // Passes the host window's current system UI visibility to the wrapper activity.
                 intent.putExtra("window_flags", hostActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                com.google.android.play.core.tasks.l completion = new com.google.android.play.core.tasks.l();
-                intent.putExtra("result_receiver", new com.google.android.play.core.review.d(reviewManager.b, completion));
+                TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
+                intent.putExtra("result_receiver", new com.google.android.play.core.review.d(reviewManager.handler, completion));
                 hostActivity.startActivity(intent);
                 // The task comes from the same completion object that was handed to the result
                 // receiver above.
-                flowTask = completion.a;
+                flowTask = completion.getTask();
             }
             // Both branches reach this line, so the same listener is attached whether or not the
             // dialog was launched.
-            flowTask.a(com.applovin.exoplayer2.b0.g_3);
+            flowTask.addOnCompleteListener(completedTask -> {
+            });
         }
     }
 }

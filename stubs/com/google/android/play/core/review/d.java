@@ -5,18 +5,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import com.google.android.play.core.tasks.l;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class d extends ResultReceiver {
-    private final l completion;
+    private final TaskCompletionSource<Void> completion;
 
-    public d(Handler handler, l completion) {
+    public d(Handler handler, TaskCompletionSource<Void> completion) {
         super(handler);
         this.completion = completion;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        completion.a.e(null);
+        completion.getTask().setResult(null);
     }
 }
