@@ -14,7 +14,7 @@ public final class l {
     }
 
     /** The session configuration; release mode only when asked for and the app is not debuggable. */
-    public static a3 a(com.pollfish.builder.a params, boolean notDebuggable) {
+    public static a3 a(com.pollfish.builder.Params params, boolean notDebuggable) {
         return new a3(params.apiKey, params.releaseMode && notDebuggable);
     }
 }

@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.pollfish.callback.a;
-import com.pollfish.callback.e;
+import com.pollfish.callback.PollfishClosedListener;
+import com.pollfish.callback.PollfishSurveyNotAvailableListener;
 
 public final class x1 {
     /** Layout version of the panel. */
@@ -31,8 +31,8 @@ public final class x1 {
     public void i() {
         new Handler(Looper.getMainLooper()).post(() -> {
             Activity activity = container.a_5 == null ? null : container.a_5.d_3.get();
-            if (activity instanceof e) {
-                ((e) activity).c();
+            if (activity instanceof PollfishSurveyNotAvailableListener) {
+                ((PollfishSurveyNotAvailableListener) activity).onPollfishSurveyNotAvailable();
             }
         });
     }
@@ -44,8 +44,8 @@ public final class x1 {
     /** Closes the panel; the activity hears that it closed. */
     public void j() {
         Activity activity = container.a_5 == null ? null : container.a_5.d_3.get();
-        if (activity instanceof a) {
-            ((a) activity).a();
+        if (activity instanceof PollfishClosedListener) {
+            ((PollfishClosedListener) activity).onPollfishClosed();
         }
     }
 }

@@ -5,14 +5,19 @@ import android.app.ProgressDialog;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.activity.k;
 import androidx.core.app.l;
 
-import com.applovin.exoplayer2.l.d0;
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
-import com.pollfish.callback.e;
+import com.pollfish.Pollfish;
+import com.pollfish.builder.Params;
+import com.pollfish.callback.PollfishClosedListener;
+import com.pollfish.callback.PollfishOpenedListener;
+import com.pollfish.callback.PollfishSurveyNotAvailableListener;
+import com.pollfish.callback.PollfishSurveyReceivedListener;
 import com.pollfish.internal.a3;
 import com.pollfish.internal.c1;
 import com.pollfish.internal.c3;
@@ -28,7 +33,7 @@ import java.util.concurrent.ExecutorService;
  * Launches a Pollfish survey with the apikey extra. It reuses the shared instance when one exists
  * and closes itself from the callbacks.
  */
-public class O_Pollfish extends Activity implements com.pollfish.callback.b, com.pollfish.callback.a, com.pollfish.callback.d, e {
+public class O_Pollfish extends Activity implements PollfishOpenedListener, PollfishClosedListener, PollfishSurveyReceivedListener, PollfishSurveyNotAvailableListener {
     public static final int DEFAULT_RESULT = 0;
     public ProgressDialog loadingDialog;
 
@@ -62,13 +67,13 @@ public class O_Pollfish extends Activity implements com.pollfish.callback.b, com
         }
 
         // offerWall is false. The two trailing flags are passed as true.
-        com.pollfish.builder.a myParams = new com.pollfish.builder.a(apikey, sessionID, requestUUID, offerWall, true, true);
+        Params myParams = new Params(apikey, sessionID, requestUUID, offerWall, true, true);
         // The first launch builds the shared instance. Later launches rewire the existing one to
         // this activity instead.
-        if (com.pollfish.d.d_3 == null) {
-            com.pollfish.d.d_3 = new com.pollfish.d(myParams, this);
+        if (Pollfish.instance == null) {
+            Pollfish.instance = new Pollfish(myParams, this);
         } else {
-            com.pollfish.d pInit = com.pollfish.d.d_3;
+            Pollfish pInit = Pollfish.instance;
 
             if (pInit != null) {
 
@@ -112,7 +117,7 @@ public class O_Pollfish extends Activity implements com.pollfish.callback.b, com
                 k.u = container.g();
                 container.a(this);
 
-                h2 callbackHandler = new h2(k.u == null ? null : k.u, k.v != null ? k.v : null);
+                h2 callbackHandler = new h2(k.u, k.v);
                 callbackHandler.d_3 = new WeakReference<>(this);
                 callbackHandler.f_3 = 2;
                 container.a_5 = callbackHandler;
@@ -122,14 +127,14 @@ public class O_Pollfish extends Activity implements com.pollfish.callback.b, com
         }
 
         // Runs for both a newly built and a reused instance.
-        if (com.pollfish.d.d_3 != null) {
-            c3 instanceContainer = com.pollfish.d.d_3.c;
+        if (Pollfish.instance != null) {
+            c3 instanceContainer = Pollfish.instance.c;
             instanceContainer.g().i();
         }
     }
 
     @Override
-    public final void a() {
+    public final void onPollfishClosed() {
         // Dismisses only while the dialog is showing, since another callback may already have
         // closed it.
         if (loadingDialog.isShowing()) loadingDialog.dismiss();
@@ -137,29 +142,29 @@ public class O_Pollfish extends Activity implements com.pollfish.callback.b, com
     }
 
     @Override
-    public final void b() {
+    public final void onPollfishOpened() {
         if (loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 
     @Override
-    public final void c() {
+    public final void onPollfishSurveyNotAvailable() {
         String msg = getString(R.string.survey_not_available);
-        // Posted through runOnUiThread, so it runs on the UI thread whichever thread calls c().
-        runOnUiThread(new d0(this, msg, 1));
+        // Posted through runOnUiThread, so it runs on the UI thread whichever thread calls it.
+        runOnUiThread(() -> Toast.makeText(this, msg, Toast.LENGTH_LONG).show());
 
         if (loadingDialog.isShowing()) loadingDialog.dismiss();
         finish();
     }
 
     @Override
-    public final void d() {
+    public final void onPollfishSurveyReceived() {
         if (loadingDialog.isShowing()) loadingDialog.dismiss();
 
         // An IllegalArgumentException here is logged, not rethrown. This callback leaves the
         // activity open.
         try {
-            if (com.pollfish.d.d_3 != null)
-                com.pollfish.d.a(com.pollfish.d.d_3);
+            if (Pollfish.instance != null)
+                Pollfish.a(Pollfish.instance);
         } catch (IllegalArgumentException ee) {
             String msg = ee.getMessage();
             Log.e("Pollfish", msg);

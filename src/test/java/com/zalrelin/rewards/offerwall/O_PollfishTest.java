@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.activity.k;
 
-import com.pollfish.d;
+import com.pollfish.Pollfish;
 import com.pollfish.internal.g3;
 import com.pollfish.internal.y0;
 import com.zalrelin.rewards.R;
@@ -57,14 +57,14 @@ public class O_PollfishTest {
 
     @Before
     public void resetSharedInstance() {
-        d.d_3 = null;
+        Pollfish.instance = null;
     }
 
     @Test
     public void firstLaunchBuildsSharedInstanceAndClosesWhenNoSurvey() {
         O_Pollfish activity = launch();
-        assertNotNull(d.d_3);
-        assertSame(activity, d.d_3.a_5.get());
+        assertNotNull(Pollfish.instance);
+        assertSame(activity, Pollfish.instance.a_5.get());
         assertEquals("key-1", k.t.apiKey);
         assertTrue(activity.isFinishing());
         assertFalse(activity.loadingDialog.isShowing());
@@ -74,9 +74,9 @@ public class O_PollfishTest {
     @Test
     public void laterLaunchReusesSharedInstance() {
         launch();
-        d shared = d.d_3;
+        Pollfish shared = Pollfish.instance;
         O_Pollfish second = launch();
-        assertSame(shared, d.d_3);
+        assertSame(shared, Pollfish.instance);
         assertSame(second, shared.a_5.get());
         assertSame(second, shared.c.a_5.d_3.get());
         assertSame(shared.c.g(), k.u);
@@ -95,25 +95,25 @@ public class O_PollfishTest {
         while (error != null && !(error instanceof IllegalArgumentException)) error = error.getCause();
         assertNotNull("onCreate accepted a missing api key", error);
         assertTrue(error.getMessage().contains("API KEY"));
-        assertTrue(d.d_3 == null);
+        assertTrue(Pollfish.instance == null);
     }
 
     @Test
     public void callbacksCloseDialogAndActivity() {
         O_Pollfish opened = bare();
-        opened.b();
+        opened.onPollfishOpened();
         assertFalse(opened.loadingDialog.isShowing());
         assertFalse(opened.isFinishing());
 
         launch();
         O_Pollfish received = bare();
         // No survey arrives in the stand-in, so showing it fails and the activity stays open.
-        received.d();
+        received.onPollfishSurveyReceived();
         assertFalse(received.loadingDialog.isShowing());
         assertFalse(received.isFinishing());
 
         O_Pollfish closed = bare();
-        closed.a();
+        closed.onPollfishClosed();
         assertTrue(closed.isFinishing());
     }
 
@@ -121,15 +121,15 @@ public class O_PollfishTest {
     public void pollfishViewClicks() {
         launch();
         O_Pollfish host = bare();
-        d.d_3.c.a_5.d_3 = new WeakReference<>(host);
-        new DispatchClickListener(d.d_3.c.g(), 9).onClick(null);
+        Pollfish.instance.c.a_5.d_3 = new WeakReference<>(host);
+        new DispatchClickListener(Pollfish.instance.c.g(), 9).onClick(null);
         assertTrue(host.isFinishing());
 
         O_Pollfish host2 = bare();
-        d.d_3.c.a_5.d_3 = new WeakReference<>(host2);
-        new ClipboardClickListener(d.d_3.c.g().e(), 9).onClick(null);
+        Pollfish.instance.c.a_5.d_3 = new WeakReference<>(host2);
+        new ClipboardClickListener(Pollfish.instance.c.g().e(), 9).onClick(null);
         assertTrue(host2.isFinishing());
-        assertTrue(d.d_3.c.g().e() instanceof g3);
+        assertTrue(Pollfish.instance.c.g().e() instanceof g3);
 
         y0 view = new y0(RuntimeEnvironment.getApplication());
         new ActivityClickListener(view, 9).onClick(view);

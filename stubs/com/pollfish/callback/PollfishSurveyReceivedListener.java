@@ -1,6 +1,6 @@
 // Stand-in for Pollfish: listener told when a survey was received.
 package com.pollfish.callback;
 
-public interface d {
-    void d();
+public interface PollfishSurveyReceivedListener {
+    void onPollfishSurveyReceived();
 }

@@ -1,6 +1,6 @@
 // Stand-in for Pollfish: listener told when the survey panel opened.
 package com.pollfish.callback;
 
-public interface b {
-    void b();
+public interface PollfishOpenedListener {
+    void onPollfishOpened();
 }

@@ -1,6 +1,6 @@
 // Stand-in for Pollfish: listener told when the survey panel closed.
 package com.pollfish.callback;
 
-public interface a {
-    void a();
+public interface PollfishClosedListener {
+    void onPollfishClosed();
 }

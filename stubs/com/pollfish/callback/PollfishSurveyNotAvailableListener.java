@@ -1,6 +1,6 @@
 // Stand-in for Pollfish: listener told when no survey is available.
 package com.pollfish.callback;
 
-public interface e {
-    void c();
+public interface PollfishSurveyNotAvailableListener {
+    void onPollfishSurveyNotAvailable();
 }

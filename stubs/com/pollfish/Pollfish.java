@@ -14,15 +14,15 @@ import com.pollfish.internal.i;
 
 import java.lang.ref.WeakReference;
 
-public final class d {
+public final class Pollfish {
     /** The shared instance; null until the first launch. */
-    public static d d_3;
+    public static Pollfish instance;
     public WeakReference<Activity> a_5;
     /** The received survey; empty while none has arrived. */
     public i b_4;
     public final c3 c = new c3();
 
-    public d(com.pollfish.builder.a params, Activity activity) {
+    public Pollfish(com.pollfish.builder.Params params, Activity activity) {
         a_5 = new WeakReference<>(activity);
         a3 configuration = l.a(params, (activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
         c.c().a(configuration);
@@ -39,7 +39,7 @@ public final class d {
     }
 
     /** Shows the received survey; throws IllegalArgumentException when none has arrived. */
-    public static void a(d instance) {
+    public static void a(Pollfish instance) {
         if (instance.b_4 == null || instance.b_4.surveyId == null) {
             throw new IllegalArgumentException("No Pollfish survey has been received");
         }
