@@ -24,11 +24,10 @@ public final class MainActivityCallback implements Callback<ApiResponse> {
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
             Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
-            final MainActivity mainActivity = activity;
             // The server's balance replaces the stored one rather than being added to it.
-            mainActivity.claimAvailable = false;
-            mainActivity.session.setBalance(response.body().getBalance());
-            mainActivity.showBalance();
+            activity.claimAvailable = false;
+            activity.session.setBalance(response.body().getBalance());
+            activity.showBalance();
         } else {
             // An unsuccessful reply has no body, so the try-again text is shown instead.
             Toast.makeText(activity.context, response.body() == null ? activity.getString(R.string.try_again_later) : "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();

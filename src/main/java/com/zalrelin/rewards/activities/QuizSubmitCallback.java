@@ -22,9 +22,8 @@ public final class QuizSubmitCallback implements Callback<ApiResponse> {
 
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        final MathQuiz mathQuiz2 = quiz;
-        if (mathQuiz2.progressDialog.isShowing()) {
-            mathQuiz2.progressDialog.dismiss();
+        if (quiz.progressDialog.isShowing()) {
+            quiz.progressDialog.dismiss();
         }
 
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
@@ -46,9 +45,8 @@ public final class QuizSubmitCallback implements Callback<ApiResponse> {
     public void onFailure(Call<ApiResponse> call, Throwable error) {
         Toast.makeText(quiz.context, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
 
-        final MathQuiz mathQuiz = quiz;
-        if (mathQuiz.progressDialog.isShowing()) {
-            mathQuiz.progressDialog.dismiss();
+        if (quiz.progressDialog.isShowing()) {
+            quiz.progressDialog.dismiss();
         }
         // After a network failure, the input is cleared so the user can answer again.
         quiz.resetInput();

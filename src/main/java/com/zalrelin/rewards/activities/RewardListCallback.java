@@ -22,8 +22,8 @@ public final class RewardListCallback implements Callback<List<CategoryModel>> {
         // body() is read only after isSuccessful(). Items are appended, not replaced, so repeated
         // calls add to what is already there.
         if (response.isSuccessful() && response.body().size() != 0) {
-            for (int i2 = 0; i2 < response.body().size(); i2++) {
-                category.categoryList.add(response.body().get(i2));
+            for (int i = 0; i < response.body().size(); i++) {
+                category.categoryList.add(response.body().get(i));
             }
             category.binding.shimmer.c();
             category.binding.shimmer.setVisibility(View.GONE);

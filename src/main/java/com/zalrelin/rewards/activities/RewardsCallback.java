@@ -21,8 +21,8 @@ public final class RewardsCallback implements Callback<RewardResponse> {
         }
         // Entries are appended. An empty data list still reveals the list view rather than showing
         // an error.
-        for (int i2 = 0; i2 < response.body().getData().size(); i2++) {
-            rewards.rewardList.add((RewardResponse.Data) response.body().getData().get(i2));
+        for (int i = 0; i < response.body().getData().size(); i++) {
+            rewards.rewardList.add(response.body().getData().get(i));
         }
 
         rewards.binding.shimmer.c();

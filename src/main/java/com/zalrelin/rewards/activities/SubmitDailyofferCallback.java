@@ -25,18 +25,16 @@ public final class SubmitDailyofferCallback implements Callback<ApiResponse> {
     public void onFailure(Call<ApiResponse> call, Throwable error) {
         // The "" prefix turns a null message into the text "null" instead of passing null.
         Toast.makeText(activity, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
-        SubmitDailyoffer submitActivity = activity;
-        if (submitActivity.progressDialog.isShowing()) {
-            submitActivity.progressDialog.dismiss();
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
         }
     }
 
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         try {
-            SubmitDailyoffer submitActivity = activity;
-            if (submitActivity.progressDialog.isShowing()) {
-                submitActivity.progressDialog.dismiss();
+            if (activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
             }
 
             com.ads.androidsdk.sdk.format.i adFormat = activity.interstitialAd;

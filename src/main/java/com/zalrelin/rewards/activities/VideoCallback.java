@@ -22,26 +22,24 @@ public final class VideoCallback implements Callback<ApiResponse> {
 
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        final VideoActivity videoActivity = activity;
-        if (videoActivity.progressDialog.isShowing()) {
-            videoActivity.progressDialog.dismiss();
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
         }
 
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
             activity.session.setBalance(response.body().getBalance());
-            final VideoActivity videoActivity2 = activity;
             // selectedPosition must still point at the watched video. Removing it shifts every
             // later entry down by one.
-            final int position = videoActivity2.selectedPosition;
-            videoActivity2.videoList.remove(position);
-            videoActivity2.adapter.notifyDataSetChanged();
+            final int position = activity.selectedPosition;
+            activity.videoList.remove(position);
+            activity.adapter.notifyDataSetChanged();
 
             // Reload the list when only a few videos remain
-            if (videoActivity2.videoList.size() < 5) {
+            if (activity.videoList.size() < 5) {
                 // From 5 videos, removing one leaves 4, which triggers a reload. Clearing first
                 // means loadVideos starts from an empty list.
-                videoActivity2.videoList.clear();
-                videoActivity2.loadVideos();
+                activity.videoList.clear();
+                activity.loadVideos();
             }
             // The "+" prefix is added to the server message only on success.
             Toast.makeText(activity.context, "+" + response.body().getMessage(), Toast.LENGTH_SHORT).show();

@@ -21,8 +21,7 @@ public final class VisitCallback implements Callback<ApiResponse> {
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
-            final VisitActivity visitActivity = activity;
-            visitActivity.session.setBalance(response.body().getBalance());
+            activity.session.setBalance(response.body().getBalance());
         }
     }
 
