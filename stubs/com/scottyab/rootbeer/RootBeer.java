@@ -1,4 +1,4 @@
-// Stand-in for RootBeer: looks for root traces in real files and installed packages; a=binary, b=props, c=rw system, d=native, e=su, f=packages, g=root apps.
+// Stand-in for RootBeer: looks for root traces in real files and installed packages.
 package com.scottyab.rootbeer;
 
 import android.content.Context;
@@ -7,17 +7,17 @@ import android.content.pm.PackageManager;
 import java.io.File;
 import java.util.List;
 
-public final class a {
+public final class RootBeer {
     private static final String[] BIN_DIRS = {"/system/bin/", "/system/xbin/", "/sbin/", "/su/bin/", "/data/local/xbin/"};
 
     private final Context context;
 
-    public a(Context context) {
+    public RootBeer(Context context) {
         this.context = context;
     }
 
     /** Whether the named binary is in one of the usual root folders. */
-    public boolean a(String name) {
+    public boolean checkForBinary(String name) {
         for (String dir : BIN_DIRS) {
             if (new File(dir + name).exists()) {
                 return true;
@@ -26,29 +26,29 @@ public final class a {
         return false;
     }
 
-    /** Whether a superuser package file is present. */
-    public boolean b() {
+    /** Dangerous system properties; here, whether a superuser package file is present. */
+    public boolean checkForDangerousProps() {
         return new File("/system/app/Superuser.apk").exists();
     }
 
     /** Whether the system folder can be written. */
-    public boolean c() {
+    public boolean checkForRWPaths() {
         File system = new File("/system");
         return system.exists() && system.canWrite();
     }
 
     /** No native check here. */
-    public boolean d() {
+    public boolean checkForRootNative() {
         return false;
     }
 
     /** Whether an su binary is present. */
-    public boolean e() {
-        return a("su");
+    public boolean checkSuExists() {
+        return checkForBinary("su");
     }
 
     /** Whether any of the packages is installed. */
-    public boolean f(List<String> packages) {
+    public boolean isAnyPackageFromListInstalled(List<String> packages) {
         PackageManager pm = context.getPackageManager();
         for (String name : packages) {
             try {
@@ -62,7 +62,7 @@ public final class a {
     }
 
     /** Whether a known root manager app is installed. */
-    public boolean g() {
-        return f(java.util.Arrays.asList(com.google.android.material.shape.e.k));
+    public boolean detectRootManagementApps() {
+        return isAnyPackageFromListInstalled(java.util.Arrays.asList(com.google.android.material.shape.e.k));
     }
 }

@@ -25,6 +25,7 @@ import com.zalrelin.rewards.databinding.AlertDialogBinding;
 import com.zalrelin.rewards.databinding.WebDialogBinding;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.scottyab.rootbeer.RootBeer;
 
 import es.dmoral.toasty.Toasty;
 
@@ -132,17 +133,17 @@ public final class CommonUtils {
         }
         finalObj.addProperty("type", y);
         finalObj.addProperty("adblock", profile);
-        com.scottyab.rootbeer.a rootBeer = new com.scottyab.rootbeer.a(act);
+        RootBeer rootBeer = new RootBeer(act);
         boolean rooted;
-        if (rootBeer.g()) {
+        if (rootBeer.detectRootManagementApps()) {
             rooted = true;
         } else {
-            boolean detected = rootBeer.f(new ArrayList<>(Arrays.asList(com.google.android.material.shape.e.k)))
-                    || rootBeer.f(new ArrayList<>(Arrays.asList(com.google.android.material.shape.e.l)))
-                    || rootBeer.a("su") || rootBeer.a("busybox") || rootBeer.b() || rootBeer.c()
+            boolean detected = rootBeer.isAnyPackageFromListInstalled(new ArrayList<>(Arrays.asList(com.google.android.material.shape.e.k)))
+                    || rootBeer.isAnyPackageFromListInstalled(new ArrayList<>(Arrays.asList(com.google.android.material.shape.e.l)))
+                    || rootBeer.checkForBinary("su") || rootBeer.checkForBinary("busybox") || rootBeer.checkForDangerousProps() || rootBeer.checkForRWPaths()
                     || (Build.TAGS != null && Build.TAGS.contains("test-keys"))
-                    || rootBeer.e() || rootBeer.d() || rootBeer.a("magisk");
-            rooted = detected || rootBeer.g();
+                    || rootBeer.checkSuExists() || rootBeer.checkForRootNative() || rootBeer.checkForBinary("magisk");
+            rooted = detected || rootBeer.detectRootManagementApps();
         }
 
         finalObj.addProperty("root", rooted);
