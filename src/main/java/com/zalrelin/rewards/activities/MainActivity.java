@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
         ads.startAppId = App.adConfig.getString("startapp_app_id");
         ads.appLovinKey = App.adConfig.getString("applovin_sdk_key");
         ads.unityGameId = App.adConfig.getString("unity_game_id");
-        ads.initialize2();
+        ads.initialize();
         adController = new AdController(this);
 
         View bannerView = getLayoutInflater().inflate(R.layout.dialog_banner, null);

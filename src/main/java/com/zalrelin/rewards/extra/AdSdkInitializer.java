@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Starts each ad SDK using the key fields set on this object. Set the fields before calling
- * initialize2, which returns this same instance.
+ * initialize, which returns this same instance.
  */
 public final class AdSdkInitializer {
     public String admobAppId;
@@ -44,45 +44,43 @@ public final class AdSdkInitializer {
         this.activity = activity;
     }
 
-    public final AdSdkInitializer initialize2() {
-        AdSdkInitializer adSdkInitializer = this;
-        if (!adSdkInitializer.initialized) adSdkInitializer.initialized = true;
+    public final AdSdkInitializer initialize() {
+        if (!initialized) initialized = true;
         //AdMob SDK Initialize
-        if (adSdkInitializer.admobAppId != null) {
+        if (admobAppId != null) {
             // Audience Network is set up inside this block and again unconditionally at the end of
             // the method.
-            MobileAds.initialize(adSdkInitializer.activity, new AdMobInitListener());
-            Activity context = adSdkInitializer.activity;
+            MobileAds.initialize(activity, new AdMobInitListener());
             // Skips building init settings when Audience Network is already initialized, so repeat
             // calls don't rebuild them.
-            if (!AudienceNetworkAds.isInitialized(context))
-                AudienceNetworkAds.buildInitSettings(context).withInitListener(new com.ads.androidsdk.sdk.util.a()).initialize();
+            if (!AudienceNetworkAds.isInitialized(activity))
+                AudienceNetworkAds.buildInitSettings(activity).withInitListener(new com.ads.androidsdk.sdk.util.a()).initialize();
 
         }
         //StartApp SDK Initialize
-        if (adSdkInitializer.startAppId != null) {
+        if (startAppId != null) {
             StartAppSDK.init(
-                    adSdkInitializer.activity, adSdkInitializer.startAppId, false);
+                    activity, startAppId, false);
             StartAppSDK.setTestAdsEnabled(false);
             StartAppAd.disableSplash();
             // Consent is recorded as given, stamped with the current time in milliseconds.
             long now = System.currentTimeMillis();
-            StartAppSDK.setUserConsent(adSdkInitializer.activity, "pas", now, true);
+            StartAppSDK.setUserConsent(activity, "pas", now, true);
         }
         //AppLovin SDK Initialize
-        if (adSdkInitializer.appLovinKey != null) {
-            AppLovinSdk.getInstance(adSdkInitializer.activity).setMediationProvider("max");
-            AppLovinSdk.getInstance(adSdkInitializer.activity).initializeSdk(new AppLovinInitListener());
+        if (appLovinKey != null) {
+            AppLovinSdk.getInstance(activity).setMediationProvider("max");
+            AppLovinSdk.getInstance(activity).initializeSdk(new AppLovinInitListener());
         }
 
         // UnityAds SDK Initialize
-        if (adSdkInitializer.unityGameId != null) {
+        if (unityGameId != null) {
             // The config carries unityGameId as given. The outcome arrives on UnityInitListener.
-            UnityMediation.initialize(InitializationConfiguration.builder().setGameId(adSdkInitializer.unityGameId).setInitializationListener(new UnityInitListener()).build());
+            UnityMediation.initialize(InitializationConfiguration.builder().setGameId(unityGameId).setInitializationListener(new UnityInitListener()).build());
         }
 
         //AdColony configuration
-        Context adColonyContext = adSdkInitializer.activity;
+        Context adColonyContext = activity;
         ExecutorService executorService = com.adcolony.sdk.b.a_5;
         // The logged messages mark the branches: a retry within five seconds, no usable context,
         // an app id mismatch, otherwise an empty-id note. Every branch only logs.
@@ -109,8 +107,8 @@ public final class AdSdkInitializer {
         }
 
         // Runs on every call, whatever the key fields hold.
-        AudienceNetworkAds.initialize(adSdkInitializer.activity);
-        return adSdkInitializer;
+        AudienceNetworkAds.initialize(activity);
+        return this;
     }
 
 }

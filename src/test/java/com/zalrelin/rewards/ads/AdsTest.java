@@ -75,9 +75,9 @@ public class AdsTest {
     }
 
     @Test
-    public void initialize2StartsSdksAndReturnsItself() {
+    public void initializeStartsSdksAndReturnsItself() {
         AdSdkInitializer initializer = new AdSdkInitializer(activity);
-        assertSame(initializer, initializer.initialize2());
+        assertSame(initializer, initializer.initialize());
         assertTrue(AudienceNetworkAds.isInitialized(activity));
     }
 
