@@ -4,13 +4,11 @@ package com.pollfish;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 
-import androidx.activity.k;
-import androidx.core.app.l;
-
 import com.pollfish.internal.a3;
 import com.pollfish.internal.c3;
 import com.pollfish.internal.h2;
 import com.pollfish.internal.i;
+import com.pollfish.internal.k;
 
 import java.lang.ref.WeakReference;
 
@@ -24,7 +22,7 @@ public final class Pollfish {
 
     public Pollfish(com.pollfish.builder.Params params, Activity activity) {
         a_5 = new WeakReference<>(activity);
-        a3 configuration = l.a(params, (activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
+        a3 configuration = a3.a(params, (activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
         c.c().a(configuration);
         c.g().a(configuration);
         k.t = new com.pollfish.internal.r3(configuration.k, configuration.l);

@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.constraintlayout.core.widgets.analyzer.g;
-
 import com.adcolony.sdk.a0;
+import com.adcolony.sdk.g;
 import com.adcolony.sdk.i1;
 import com.adcolony.sdk.s0;
 import com.adcolony.sdk.u3;

@@ -7,9 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.activity.k;
-import androidx.core.app.l;
-
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
 import com.pollfish.Pollfish;
@@ -23,6 +20,7 @@ import com.pollfish.internal.c1;
 import com.pollfish.internal.c3;
 import com.pollfish.internal.h2;
 import com.pollfish.internal.i;
+import com.pollfish.internal.k;
 import com.pollfish.internal.p0;
 import com.pollfish.internal.r3;
 
@@ -107,7 +105,7 @@ public class O_Pollfish extends Activity implements PollfishOpenedListener, Poll
                 pInit.a_5 = new WeakReference<>(this);
                 c3 container = pInit.c;
                 // true when the app is not debuggable
-                a3 configuration = l.a(myParams, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
+                a3 configuration = a3.a(myParams, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
                 container.c().a(configuration);
                 container.b().a_6();
                 container.g().a(configuration);

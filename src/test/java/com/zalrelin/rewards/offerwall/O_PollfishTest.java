@@ -12,10 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.k;
-
 import com.pollfish.Pollfish;
 import com.pollfish.internal.g3;
+import com.pollfish.internal.k;
 import com.pollfish.internal.y0;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.account.ActivityClickListener;

@@ -1,9 +1,5 @@
 // Stand-in for the Pollfish holder kept under this short name: the current endpoint settings, panel and executors.
-package androidx.activity;
-
-import com.pollfish.internal.c1;
-import com.pollfish.internal.r3;
-import com.pollfish.internal.x1;
+package com.pollfish.internal;
 
 public final class k {
     public static r3 t;

@@ -1,5 +1,5 @@
 // Stand-in for AdColony's logger kept under this short name: c(level, kind, message, report) writes to logcat.
-package androidx.constraintlayout.core.widgets.analyzer;
+package com.adcolony.sdk;
 
 import android.util.Log;
 
