@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 public final class AdItemClickListener implements View.OnClickListener {
     public final BannerCallback banner;
-    public final Response response;
+    public final Response<BannerModel> response;
 
-    public AdItemClickListener(BannerCallback banner, Response response) {
+    public AdItemClickListener(BannerCallback banner, Response<BannerModel> response) {
         this.banner = banner;
         this.response = response;
     }
@@ -26,21 +26,20 @@ public final class AdItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         BannerCallback callback = banner;
-        Response bannerResponse = this.response;
         // Needs at least one entry in getData(). BannerCallback attaches this listener only when
         // the list is non-empty.
-        String type = ((BannerModel.Data) ((BannerModel) bannerResponse.body()).getData().get(0)).getType();
+        String type = response.body().getData().get(0).getType();
         if (type.equals("link")) {
             // If no app can open the link, startActivity throws. The catch then skips this
             // dismiss, but the dismiss after the chain still runs.
             try {
-                String link = ((BannerModel.Data) ((BannerModel) bannerResponse.body()).getData().get(0)).getLink();
+                String link = response.body().getData().get(0).getLink();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 callback.activity.startActivity(intent);
                 callback.activity.bannerDialog.dismiss();
             } catch (Exception e) {
             }
-        } else if (((BannerModel.Data) ((BannerModel) bannerResponse.body()).getData().get(0)).getType().equals("spin")) {
+        } else if (type.equals("spin")) {
             callback.activity.startActivity(new Intent(callback.activity.context, SpinActivity.class));
         } else if (type.equals("scratch")) {
             callback.activity.startActivity(new Intent(callback.activity.context, ScratchActivity.class));

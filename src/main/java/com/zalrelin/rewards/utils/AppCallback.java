@@ -8,8 +8,8 @@ public final class AppCallback implements f3.s {
     public String pushId = null;
     public App app;
 
-    public AppCallback(App _app) {
-        this.app = _app;
+    public AppCallback(App app) {
+        this.app = app;
     }
 
 }
