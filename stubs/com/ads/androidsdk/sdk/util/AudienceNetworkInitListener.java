@@ -3,5 +3,5 @@ package com.ads.androidsdk.sdk.util;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-public final class a implements AudienceNetworkAds.InitListener {
+public final class AudienceNetworkInitListener implements AudienceNetworkAds.InitListener {
 }

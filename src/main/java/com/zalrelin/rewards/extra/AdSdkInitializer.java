@@ -53,7 +53,7 @@ public final class AdSdkInitializer {
             // Skips building init settings when Audience Network is already initialized, so repeat
             // calls don't rebuild them.
             if (!AudienceNetworkAds.isInitialized(activity))
-                AudienceNetworkAds.buildInitSettings(activity).withInitListener(new com.ads.androidsdk.sdk.util.a()).initialize();
+                AudienceNetworkAds.buildInitSettings(activity).withInitListener(new com.ads.androidsdk.sdk.util.AudienceNetworkInitListener()).initialize();
 
         }
         //StartApp SDK Initialize
