@@ -3,11 +3,11 @@ package com.zalrelin.rewards.activities;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.firebase.messaging.m0;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 import com.unity3d.mediation.anrmonitor.AnrMonitor;
 
 /**
- * type decides how target is cast: 0 means MathQuiz, 1 means m0.a, and anything else means
+ * type decides how target is cast: 0 means MathQuiz, 1 means WithinAppServiceConnection.BindRequest, and anything else means
  * AnrMonitor. A mismatch throws ClassCastException.
  */
 public final class MultiTaskRunnable implements Runnable {
@@ -33,10 +33,10 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 break;
             case 1:
-                final m0.a task = (m0.a) target;
+                final WithinAppServiceConnection.BindRequest task = (WithinAppServiceConnection.BindRequest) target;
 
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + task.a.getAction() + " App may get closed.");
-                task.a();
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + task.intent.getAction() + " App may get closed.");
+                task.finish();
                 break;
             default:
                 final AnrMonitor monitor = (AnrMonitor) target;

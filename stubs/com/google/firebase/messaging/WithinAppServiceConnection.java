@@ -3,12 +3,12 @@ package com.google.firebase.messaging;
 
 import android.content.Intent;
 
-public final class m0 {
-    public static final class a {
-        public Intent a;
+public final class WithinAppServiceConnection {
+    public static final class BindRequest {
+        public Intent intent;
 
         /** Gives up waiting; the stand-in has no service holding the delivery. */
-        public void a() {
+        public void finish() {
         }
     }
 }
