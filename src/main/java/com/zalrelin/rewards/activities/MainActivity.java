@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
@@ -61,15 +61,15 @@ public class MainActivity extends AppCompatActivity {
     public SessionManager session;
     public SessionManager preferences;
     public AlertDialogBinding alertBinding;
-    public g alertDialog;
+    public AlertDialog alertDialog;
     /** The popup banner; BackClickListener 2 closes it under its other name, dialog. */
-    public g bannerDialog;
-    public g dialog;
-    public g languageDialog;
-    public g loadingDialog;
+    public AlertDialog bannerDialog;
+    public AlertDialog dialog;
+    public AlertDialog languageDialog;
+    public AlertDialog loadingDialog;
     public com.ads.androidsdk.sdk.format.i adsConfig;
     public AdController adController;
-    public com.google.android.play.core.review.e reviewManager;
+    public com.google.android.play.core.review.ReviewManager reviewManager;
     public boolean claimAvailable = true;
 
     @Override
@@ -93,17 +93,17 @@ public class MainActivity extends AppCompatActivity {
         ads.startAppId = App.adConfig.getString("startapp_app_id");
         ads.appLovinKey = App.adConfig.getString("applovin_sdk_key");
         ads.unityGameId = App.adConfig.getString("unity_game_id");
-        ads.initialize2();
+        ads.initialize();
         adController = new AdController(this);
 
         View bannerView = getLayoutInflater().inflate(R.layout.dialog_banner, null);
         ImagePairBinding bannerBinding = new ImagePairBinding((LinearLayout) bannerView,
                 (ImageView) bannerView.findViewById(R.id.leftImage), (ImageView) bannerView.findViewById(R.id.rightImage));
-        bannerDialog = new g.a(this).b(bannerView).a();
+        bannerDialog = new AlertDialog.Builder(this).setView(bannerView).create();
         dialog = bannerDialog;
 
         View languageView = getLayoutInflater().inflate(R.layout.dialog_language, null);
-        languageDialog = new g.a(this).b(languageView).a();
+        languageDialog = new AlertDialog.Builder(this).setView(languageView).create();
         languageView.findViewById(R.id.spanishButton).setOnClickListener(new DispatchClickListener(this, 1));
         languageView.findViewById(R.id.englishButton).setOnClickListener(new FaqNavigationClickListener(this, 2));
         languageView.findViewById(R.id.hindiButton).setOnClickListener(new DialogDismissClickListener(this, 2));
@@ -139,8 +139,8 @@ public class MainActivity extends AppCompatActivity {
         if (session.getBoolean("ENABLE_Banner", true)) {
             api.getPopupBanner().enqueue(new BannerCallback(this, bannerBinding));
         }
-        reviewManager = new com.google.android.play.core.review.e(this);
-        reviewManager.a().a(new ReviewFlowListener(this));
+        reviewManager = new com.google.android.play.core.review.ReviewManager(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(this));
     }
 
     @Override

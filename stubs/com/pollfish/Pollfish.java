@@ -4,27 +4,25 @@ package com.pollfish;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 
-import androidx.activity.k;
-import androidx.core.app.l;
-
 import com.pollfish.internal.a3;
 import com.pollfish.internal.c3;
 import com.pollfish.internal.h2;
 import com.pollfish.internal.i;
+import com.pollfish.internal.k;
 
 import java.lang.ref.WeakReference;
 
-public final class d {
+public final class Pollfish {
     /** The shared instance; null until the first launch. */
-    public static d d_3;
+    public static Pollfish instance;
     public WeakReference<Activity> a_5;
     /** The received survey; empty while none has arrived. */
     public i b_4;
     public final c3 c = new c3();
 
-    public d(com.pollfish.builder.a params, Activity activity) {
+    public Pollfish(com.pollfish.builder.Params params, Activity activity) {
         a_5 = new WeakReference<>(activity);
-        a3 configuration = l.a(params, (activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
+        a3 configuration = a3.a(params, (activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
         c.c().a(configuration);
         c.g().a(configuration);
         k.t = new com.pollfish.internal.r3(configuration.k, configuration.l);
@@ -39,7 +37,7 @@ public final class d {
     }
 
     /** Shows the received survey; throws IllegalArgumentException when none has arrived. */
-    public static void a(d instance) {
+    public static void a(Pollfish instance) {
         if (instance.b_4 == null || instance.b_4.surveyId == null) {
             throw new IllegalArgumentException("No Pollfish survey has been received");
         }
