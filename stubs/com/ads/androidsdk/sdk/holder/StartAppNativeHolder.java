@@ -1,11 +1,13 @@
-// Stand-in for the ads SDK StartApp native ad row (named form of holder.g): loads no ad.
+// Stand-in for the ads SDK StartApp native ad row: the row stays empty, no ad is loaded.
 package com.ads.androidsdk.sdk.holder;
 
 import android.content.Context;
 import android.view.View;
 
-public class StartAppNativeHolder extends g {
+import androidx.recyclerview.widget.RecyclerView;
+
+public class StartAppNativeHolder extends RecyclerView.ViewHolder {
     public StartAppNativeHolder(View itemView, Context context, String accentColor) {
-        super(itemView, context, accentColor);
+        super(itemView);
     }
 }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ads.androidsdk.sdk.holder.AdmobNativeHolder;
+import com.ads.androidsdk.sdk.holder.FacebookNativeHolder;
+import com.ads.androidsdk.sdk.holder.StartAppNativeHolder;
 import com.facebook.ads.NativeAdLayout;
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
@@ -161,14 +164,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 View adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
                 // The accent color is passed as #RRGGBB. The mask drops the alpha byte, so
                 // 0xFF2ABF88 becomes "#2ABF88".
-                holder = new com.ads.androidsdk.sdk.holder.b(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", Integer.valueOf(context.getResources().getColor(R.color.colorAccent) & 16777215)), (FrameLayout) adPlaceholder);
+                holder = new AdmobNativeHolder(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", 0xFFFFFF & context.getResources().getColor(R.color.colorAccent)), (FrameLayout) adPlaceholder);
             } else if (viewType == 5) {
-                holder = new com.ads.androidsdk.sdk.holder.g(inflater.inflate(R.layout.startapp_native_ad_layout, viewGroup, false), context, String.format("#%06X", Integer.valueOf(context.getResources().getColor(R.color.colorAccent) & 16777215)));
+                holder = new StartAppNativeHolder(inflater.inflate(R.layout.startapp_native_ad_layout, viewGroup, false), context, String.format("#%06X", 0xFFFFFF & context.getResources().getColor(R.color.colorAccent)));
             }
         } else {
             View view = inflater.inflate(R.layout.item_facebook_ads, viewGroup, false);
             View adContainer = view.findViewById(R.id.native_ad_container);
-            holder = new com.ads.androidsdk.sdk.holder.e(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", Integer.valueOf(context.getResources().getColor(R.color.colorAccent) & 16777215)), (NativeAdLayout) adContainer);
+            holder = new FacebookNativeHolder(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", 0xFFFFFF & context.getResources().getColor(R.color.colorAccent)), (NativeAdLayout) adContainer);
         }
         return holder;
     }
