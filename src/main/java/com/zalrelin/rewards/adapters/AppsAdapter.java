@@ -73,7 +73,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // the subtitle is emptied when the HTML can't be shown, so no previous app's text stays
             appViewHolder.subtitle.setText("");
         }
-        appViewHolder.coins.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder(" +").append(apps.get(position).coins).toString());
+        appViewHolder.coins.setText(" +" + apps.get(position).coins);
         // The loading drawable shows until the image arrives, and override decodes it at 150 by
         // 150 pixels rather than at the view's size.
         Glide.with(appViewHolder.itemView.getContext()).load(apps.get(position).image).placeholder(R.drawable.loading).override(150, 150).into(appViewHolder.image);

@@ -61,13 +61,13 @@ public final class CoinStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         CoinStoreViewHolder coinStoreViewHolder = (CoinStoreViewHolder) viewHolder;
         final CoinPackageModel coinPackage = coinPackages.get(position);
         coinStoreViewHolder.title.setText(coinPackage.getTitle());
-        coinStoreViewHolder.coin.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder(" ").append(coinPackage.getCoin()).toString());
+        coinStoreViewHolder.coin.setText(" " + coinPackage.getCoin());
         // A country of IN, in any letter case, shows the rupee amount from getAmountInr. Every
         // other country shows getAmount with a dollar sign. A null App.user or country throws.
         if (App.user.getCountry().equalsIgnoreCase("IN")) {
-            coinStoreViewHolder.amount.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("₹").append(coinPackages.get(position).getAmountInr()).toString());
+            coinStoreViewHolder.amount.setText("₹" + coinPackages.get(position).getAmountInr());
         } else {
-            coinStoreViewHolder.amount.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("$").append(coinPackages.get(position).getAmount()).toString());
+            coinStoreViewHolder.amount.setText("$" + coinPackages.get(position).getAmount());
         }
     }
 

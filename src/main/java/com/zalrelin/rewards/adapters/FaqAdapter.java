@@ -49,7 +49,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FaqViewHolder faqViewHolder = (FaqViewHolder) viewHolder;
         faqViewHolder.question.setText(faqs.get(position).getQuestion());
-        faqViewHolder.answer.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("👉🏻 ").append(faqs.get(position).getAnswer()).toString());
+        faqViewHolder.answer.setText("👉🏻 " + faqs.get(position).getAnswer());
     }
 
     @Override

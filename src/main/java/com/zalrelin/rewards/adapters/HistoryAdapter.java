@@ -114,10 +114,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // and color as the layout or a previous bind set them.
             if (type.equals("credit")) {
                 historyViewHolder.amount.setTextColor(creditColor);
-                historyViewHolder.amount.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("+").append(historyModel.getAmount()).toString());
+                historyViewHolder.amount.setText("+" + historyModel.getAmount());
             } else if (type.equals("debit")) {
                 historyViewHolder.amount.setTextColor(debitColor);
-                historyViewHolder.amount.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("-").append(historyModel.getAmount()).toString());
+                historyViewHolder.amount.setText("-" + historyModel.getAmount());
             }
         } else if (itemViewType == 1) {
             RewardHistoryViewHolder rewardHistoryViewHolder = (RewardHistoryViewHolder) viewHolder;

@@ -38,7 +38,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         LeaderboardItemModel entry = entries.get(position);
         viewHolder.name.setText(entry.getName());
         // ranks in this list start at 4
-        viewHolder.rank.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("").append(position + 4).toString());
+        viewHolder.rank.setText(String.valueOf(position + 4));
         viewHolder.coins.setText(CommonUtils.formatCount(entry.getCoins()));
         // For login type google the profile value is used as the whole URL; otherwise it is
         // appended to ApiConfig.profileImageUrl. A null login type throws.

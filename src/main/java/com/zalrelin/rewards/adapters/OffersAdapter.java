@@ -74,7 +74,7 @@ public final class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the subtitle is emptied when the HTML can't be shown, so no previous offer's text stays
             offerViewHolder.subtitle.setText("");
         }
-        offerViewHolder.coins.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder(" +").append(offers.get(position).getCoins()).toString());
+        offerViewHolder.coins.setText(" +" + offers.get(position).getCoins());
         // The placdeholder drawable shows until the image arrives, decoded at 150 by 150 pixels.
         Glide.with(offerViewHolder.itemView.getContext()).load(offers.get(position).getImage()).placeholder(R.drawable.placdeholder).override(150, 150).into(offerViewHolder.image);
     }
