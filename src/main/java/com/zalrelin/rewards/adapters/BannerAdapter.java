@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.zalrelin.rewards.R;
@@ -55,10 +54,7 @@ public final class BannerAdapter extends SliderViewAdapter<BannerAdapter.BannerH
 
         public BannerHolder(View view) {
             super(view);
-            ImageView img = view.findViewById(R.id.iv_auto_image_slider);
-            ImageView gif = view.findViewById(R.id.iv_gif_container);
-            TextView text = view.findViewById(R.id.tv_auto_image_slider);
-            imageView = img;
+            imageView = view.findViewById(R.id.iv_auto_image_slider);
             rootView = view;
         }
     }

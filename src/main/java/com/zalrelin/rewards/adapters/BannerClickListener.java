@@ -21,8 +21,6 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BannerModel.BannerItem action = this.action;
-        BannerAdapter.BannerHolder holder = this.holder;
         String type = action.getType();
         switch (type) {
             case "link":

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalrelin.rewards.activities.Rewards;
 import com.zalrelin.rewards.utils.AppConstants;
 
-import java.util.Objects;
-
 /**
  * Opens the rewards screen for the tapped category.
  */
@@ -21,8 +19,6 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CategoryAdapter.CategoryHolder holder = this.holder;
-        View rootView = this.view;
         // The position is read at click time, so a recycled holder opens the category it now
         // shows.
         final int position = holder.getAdapterPosition();
@@ -30,17 +26,15 @@ public final class CategoryClickListener implements View.OnClickListener {
             return;
         }
 
-        Intent intent = new Intent(rootView.getContext(), Rewards.class);
+        Intent intent = new Intent(view.getContext(), Rewards.class);
         intent.putExtra("id", String.valueOf(holder.adapter.categories.get(position).getId()));
         intent.putExtra("image", holder.adapter.categories.get(position).getImage());
         // This has to be set before startActivity, because RewardAdapter loads its row images from
         // this value.
         AppConstants.categoryImage = holder.adapter.categories.get(position).getImage();
-        Objects.requireNonNull(holder.adapter.categories.get(position));
-        int selectedCategory = AppConstants.selectedCategory;
         // Starting an activity from a context that is not an Activity requires a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        rootView.getContext().startActivity(intent);
+        view.getContext().startActivity(intent);
 
     }
 

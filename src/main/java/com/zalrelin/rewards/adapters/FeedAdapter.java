@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -162,7 +161,6 @@ public final class FeedAdapter extends RecyclerView.Adapter {
         public TaskHolder(View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.image);
-            ImageView icons = itemView.findViewById(R.id.icons);
             statusLayout = itemView.findViewById(R.id.layout_status);
             progressBar = itemView.findViewById(R.id.progress_limit);
         }

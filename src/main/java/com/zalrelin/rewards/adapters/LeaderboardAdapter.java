@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +67,6 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
             name = view.findViewById(R.id.tvName);
             coins = view.findViewById(R.id.coins);
             profileImage = view.findViewById(R.id.profile_image);
-            RelativeLayout relativeLayout = view.findViewById(R.id.layout);
             rank = view.findViewById(R.id.rank);
         }
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -41,7 +40,6 @@ public final class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             image = view.findViewById(R.id.image);
             coins = view.findViewById(R.id.coins);
             subtitle = view.findViewById(R.id.subtitle);
-            CardView cardView = view.findViewById(R.id.cv);
             // Set once per holder rather than on every bind. The listener is given the holder, not
             // a position.
             view.setOnClickListener(new ActionClickListener(this, 3));
