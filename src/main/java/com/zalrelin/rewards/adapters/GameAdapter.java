@@ -35,8 +35,8 @@ public final class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public GameViewHolder(View view) {
             super(view);
-            image = (RoundedImage) view.findViewById(R.id.image);
-            title = (TextView) view.findViewById(R.id.title);
+            image = view.findViewById(R.id.image);
+            title = view.findViewById(R.id.title);
             view.setOnClickListener(new ActivityClickListener2(this, 2));
         }
     }

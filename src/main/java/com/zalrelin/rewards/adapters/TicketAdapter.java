@@ -21,7 +21,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<SupportTicket> tickets;
     public Context context;
-    public TicketHolder idView;
+    public TicketHolder holder;
 
     // data is passed into the constructor
     public TicketAdapter(Context context, List<SupportTicket> data) {
@@ -38,16 +38,16 @@ public final class TicketAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        idView = null;
+        holder = null;
 
         switch (viewType) {
             case 0:
                 View view = inflater.inflate(R.layout.item_support, parent, false);
-                idView = new TicketHolder(view);
+                holder = new TicketHolder(view);
                 break;
 
         }
-        return idView;
+        return holder;
     }
 
     @Override

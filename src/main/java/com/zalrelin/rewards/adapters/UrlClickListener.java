@@ -11,15 +11,15 @@ public final class UrlClickListener implements View.OnClickListener {
     public final AppsAdapter adapter;
     public final String url;
 
-    public UrlClickListener(AppsAdapter adapter, String str) {
+    public UrlClickListener(AppsAdapter adapter, String url) {
         this.adapter = adapter;
-        this.url = str;
+        this.url = url;
     }
 
     @Override 
     public final void onClick(View view) {
         // A null url makes Uri.parse throw, and if no app handles the url startActivity throws
         // ActivityNotFoundException.
-        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
     }
 }
