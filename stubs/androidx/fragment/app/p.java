@@ -4,12 +4,12 @@ package androidx.fragment.app;
 import android.app.Activity;
 
 public class p extends Activity {
-    private y fragmentManager;
+    private FragmentManager fragmentManager;
 
     /** The manager of the fragments this activity shows. */
-    public y getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new y(this);
+            fragmentManager = new FragmentManager(this);
         }
         return fragmentManager;
     }

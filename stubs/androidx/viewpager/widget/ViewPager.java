@@ -5,16 +5,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.d0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 public class ViewPager extends FrameLayout {
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(d0 adapter) {
-        if (adapter != null && adapter.c() > 0) {
-            adapter.manager.show(adapter.e(0), this);
+    public void setAdapter(FragmentStatePagerAdapter adapter) {
+        if (adapter != null && adapter.getCount() > 0) {
+            adapter.manager.show(adapter.getItem(0), this);
         } else {
             removeAllViews();
         }

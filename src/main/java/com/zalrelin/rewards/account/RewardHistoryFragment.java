@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists reward history. RewardHistoryCallback appends rows to rewardList and then refreshes
  * adapter.
  */
-public class RewardHistoryFragment extends androidx.fragment.app.m {
+public class RewardHistoryFragment extends androidx.fragment.app.Fragment {
     public AssetPackProvider binding;
     public HistoryAdapter adapter;
     public androidx.fragment.app.p hostActivity;
@@ -45,10 +45,10 @@ public class RewardHistoryFragment extends androidx.fragment.app.m {
     }
 
     @Override
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflates the layout, binds three required views, starts the history request, and returns
         // the root frame.
-        View viewInflate = s().inflate(R.layout.fragment_reward_history, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_reward_history, (ViewGroup) null, false);
         // i always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
         int i = R.id.layout_no_result;
@@ -61,18 +61,18 @@ public class RewardHistoryFragment extends androidx.fragment.app.m {
                 RecyclerView recyclerView = (RecyclerView) androidx.core.app.l.f(viewInflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     this.binding = new AssetPackProvider((FrameLayout) viewInflate, relativeLayout, lottieAnimationView, recyclerView);
-                    this.hostActivity = m();
+                    this.hostActivity = getActivity();
                     // The adapter is given this list, and the callback adds to this same list
                     // before calling notifyDataSetChanged.
                     this.rewardList = new ArrayList();
                     ((RecyclerView) this.binding.fourthProvider).setHasFixedSize(true);
-                    m();
+                    getActivity();
                     ((RecyclerView) this.binding.fourthProvider).setLayoutManager(new LinearLayoutManager(1));
-                    this.adapter = new HistoryAdapter(m(), this.rewardList);
+                    this.adapter = new HistoryAdapter(getActivity(), this.rewardList);
                     ((RecyclerView) this.binding.fourthProvider).setAdapter(this.adapter);
                     // With no network, no request is made and the no-result view is shown.
                     if (CommonUtils.isNetworkAvailable(this.hostActivity)) {
-                        RetrofitClient.getClient(m()).create(ApiService.class).getRewardHistory().enqueue(new RewardHistoryCallback(this));
+                        RetrofitClient.getClient(getActivity()).create(ApiService.class).getRewardHistory().enqueue(new RewardHistoryCallback(this));
                     } else {
                         showNoResult(this);
                     }
@@ -85,12 +85,12 @@ public class RewardHistoryFragment extends androidx.fragment.app.m {
     }
 
     @Override
-    public final void J() {
-        F = true;
+    public final void onDestroy() {
+        mCalled = true;
     }
 
     @Override
-    public final void O() {
-        F = true;
+    public final void onResume() {
+        mCalled = true;
     }
 }

@@ -1,24 +1,24 @@
 package com.zalrelin.rewards.adapters;
 
-import androidx.fragment.app.d0;
-import androidx.fragment.app.m;
-import androidx.fragment.app.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Keeps the fragments and titles in two parallel lists, filled only through addFragment.
  */
-public final class FragmentTabAdapter extends d0 {
-    public final ArrayList<m> fragments = new ArrayList<>();
+public final class FragmentTabAdapter extends FragmentStatePagerAdapter {
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
 
-    public FragmentTabAdapter(y manager) {
+    public FragmentTabAdapter(FragmentManager manager) {
         super(manager);
     }
 
-    public final void addFragment(m fragment){
+    public final void addFragment(Fragment fragment){
         fragments.add(fragment);
         // Every tab gets the same title, which keeps both lists the same length.
         titles.add("test");
@@ -26,13 +26,13 @@ public final class FragmentTabAdapter extends d0 {
 
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Returns the number of fragments added.
         return fragments.size();
     }
 
     @Override
-    public final m e(int position) {
+    public final Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

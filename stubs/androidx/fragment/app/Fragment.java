@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment: I = onCreateView, O = onResume, J = onDestroy, m() = activity, s() = inflater.
+// Stand-in for AndroidX Fragment: the lifecycle calls its host's FragmentManager makes, and the host activity.
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -6,31 +6,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class m {
+public class Fragment {
     /** Set by lifecycle methods to show the super call was made. */
-    public boolean F;
+    public boolean mCalled;
     p host;
     View view;
 
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void J() {
-        F = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
-    public void O() {
-        F = true;
+    public void onResume() {
+        mCalled = true;
     }
 
     /** The activity this fragment is attached to. */
-    public final p m() {
+    public final p getActivity() {
         return host;
     }
 
     /** The layout inflater of the host activity. */
-    public final LayoutInflater s() {
+    public final LayoutInflater getLayoutInflater() {
         return LayoutInflater.from(host);
     }
 }

@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class y {
+public class FragmentManager {
     final p host;
-    private final ArrayList<m> added = new ArrayList<>();
+    private final ArrayList<Fragment> added = new ArrayList<>();
 
-    public y(p host) {
+    public FragmentManager(p host) {
         this.host = host;
     }
 
     /** Creates the fragment's view (once) and shows it as the only child of container. */
-    public void show(m fragment, ViewGroup container) {
+    public void show(Fragment fragment, ViewGroup container) {
         if (!added.contains(fragment)) {
             added.add(fragment);
             fragment.host = host;
-            fragment.view = fragment.I(LayoutInflater.from(host), container, null);
+            fragment.view = fragment.onCreateView(LayoutInflater.from(host), container, null);
         }
         container.removeAllViews();
         if (fragment.view != null) {
@@ -28,18 +28,18 @@ public class y {
             }
             container.addView(fragment.view);
         }
-        fragment.O();
+        fragment.onResume();
     }
 
     void resumeAll() {
-        for (m f : added) {
-            f.O();
+        for (Fragment f : added) {
+            f.onResume();
         }
     }
 
     void destroyAll() {
-        for (m f : added) {
-            f.J();
+        for (Fragment f : added) {
+            f.onDestroy();
         }
         added.clear();
     }
