@@ -106,26 +106,26 @@ public class BindingHelpersTest {
         AtomicInteger lazyCalls = new AtomicInteger();
         b0 lazy = () -> "lazy-" + lazyCalls.incrementAndGet();
         AssetPackProvider pack = new AssetPackProvider((b0) () -> store, lazy, (b0) com.google.android.play.core.assetpacks.s0::new, lazy);
-        b1 made = (b1) pack.zza_2();
+        b1 made = (b1) pack.get();
         assertSame(store, made.a);
         assertEquals(0, lazyCalls.get());
-        assertEquals("lazy-1", made.b.zza_2());
-        assertEquals("lazy-1", made.b.zza_2());
-        assertEquals("lazy-2", made.d.zza_2());
+        assertEquals("lazy-1", made.b.get());
+        assertEquals("lazy-1", made.b.get());
+        assertEquals("lazy-2", made.d.get());
         assertSame(pack, pack.createBuilder().a);
-        assertThrows(NullPointerException.class, () -> new AssetPackProvider().zza_2());
+        assertThrows(NullPointerException.class, () -> new AssetPackProvider().get());
 
         com.google.android.play.core.assetpacks.u session = new com.google.android.play.core.assetpacks.u();
         b0[] providers = {() -> store, lazy, () -> session, com.google.android.play.core.splitinstall.a::new,
                 () -> made, com.google.android.play.core.assetpacks.s0::new, com.google.android.play.core.assetpacks.h0::new,
                 lazy, com.google.android.play.core.common.c::new, com.google.android.play.core.assetpacks.r1::new};
-        i2 built = (i2) factory(providers).zza_2();
+        i2 built = (i2) factory(providers).get();
         assertSame(store, built.a);
         assertSame(session, built.c);
         assertEquals(2, lazyCalls.get());
-        assertEquals("lazy-3", built.b.zza_2());
+        assertEquals("lazy-3", built.b.get());
         providers[3] = () -> "not a split";
-        assertThrows(ClassCastException.class, () -> factory(providers).zza_2());
+        assertThrows(ClassCastException.class, () -> factory(providers).get());
     }
 
     private static ProviderFactory factory(b0[] p) {

@@ -26,7 +26,7 @@ public final class AssetPackProvider implements com.google.android.play.core.int
   }
 
   /**
-   * Leaves all four providers null. Calling zza_2 before they are set throws NullPointerException.
+   * Leaves all four providers null. Calling get() before they are set throws NullPointerException.
    */
   public AssetPackProvider() {
   }
@@ -41,11 +41,11 @@ public final class AssetPackProvider implements com.google.android.play.core.int
    * passed to b1 in that position order.
    */
   @Override
-  public final Object zza_2() {
-    Object assetProv = ((com.google.android.play.core.internal.b0) this.firstProvider).zza_2();
+  public final Object get() {
+    Object assetProv = ((com.google.android.play.core.internal.b0) this.firstProvider).get();
     com.google.android.play.core.internal.y taskStateProv =
             com.google.android.play.core.internal.a0.a((com.google.android.play.core.internal.b0) this.secondProvider);
-    Object helperProv = ((com.google.android.play.core.internal.b0) this.thirdProvider).zza_2();
+    Object helperProv = ((com.google.android.play.core.internal.b0) this.thirdProvider).get();
     com.google.android.play.core.internal.y fileAssetProv =
             com.google.android.play.core.internal.a0.a((com.google.android.play.core.internal.b0) this.fourthProvider);
 

@@ -16,7 +16,7 @@ import com.google.android.play.core.assetpacks.r1;
 import com.google.android.play.core.assetpacks.s0;
 
 /**
- * The two constructors fill the same fields in different orders. zza_2 casts every field to b0, so
+ * The two constructors fill the same fields in different orders. get() casts every field to b0, so
  * it needs an instance built by the provider constructor, not the view one.
  */
 public final class ProviderFactory implements com.google.android.play.core.internal.b0 {
@@ -60,27 +60,27 @@ public final class ProviderFactory implements com.google.android.play.core.inter
   }
 
   @Override
-  public final Object zza_2() {
-    // Each provider's zza_2 runs once per call, in this order. secondaryProvider and taskProvider
+  public final Object get() {
+    // Each provider's get() runs once per call, in this order. secondaryProvider and taskProvider
     // are not called here. They are wrapped by a0.a instead.
-    Object obj2 = ((com.google.android.play.core.internal.b0) primaryProvider).zza_2();
+    Object primaryValue = ((com.google.android.play.core.internal.b0) primaryProvider).get();
     com.google.android.play.core.internal.y secondaryLazy =
             com.google.android.play.core.internal.a0.a((com.google.android.play.core.internal.b0) secondaryProvider);
-    Object sessionProv = ((com.google.android.play.core.internal.b0) sessionProvider).zza_2();
+    Object sessionProv = ((com.google.android.play.core.internal.b0) sessionProvider).get();
     // These casts throw ClassCastException if a provider returns a different type, even for
     // results that are not passed to i2.
     com.google.android.play.core.splitinstall.a splitProv =
-            (com.google.android.play.core.splitinstall.a) ((com.google.android.play.core.internal.b0) splitProvider).zza_2();
-    Object stateProv = ((com.google.android.play.core.internal.b0) stateProvider).zza_2();
-    Object configProv = ((com.google.android.play.core.internal.b0) configProvider).zza_2();
-    Object fileProv = ((com.google.android.play.core.internal.b0) fileProvider).zza_2();
+            (com.google.android.play.core.splitinstall.a) ((com.google.android.play.core.internal.b0) splitProvider).get();
+    Object stateProv = ((com.google.android.play.core.internal.b0) stateProvider).get();
+    Object configProv = ((com.google.android.play.core.internal.b0) configProvider).get();
+    Object fileProv = ((com.google.android.play.core.internal.b0) fileProvider).get();
     com.google.android.play.core.internal.y taskLazy =
             com.google.android.play.core.internal.a0.a((com.google.android.play.core.internal.b0) taskProvider);
     com.google.android.play.core.common.c tabProv =
-            (com.google.android.play.core.common.c) ((com.google.android.play.core.internal.b0) tabProvider).zza_2();
-    Object extraProv = ((com.google.android.play.core.internal.b0) extraProvider).zza_2();
+            (com.google.android.play.core.common.c) ((com.google.android.play.core.internal.b0) tabProvider).get();
+    Object extraProv = ((com.google.android.play.core.internal.b0) extraProvider).get();
     Object sharedValue = i2.e;
-    com.google.android.play.core.assetpacks.x assetStore = (com.google.android.play.core.assetpacks.x) obj2;
+    com.google.android.play.core.assetpacks.x assetStore = (com.google.android.play.core.assetpacks.x) primaryValue;
     com.google.android.play.core.assetpacks.u sessionValue = (com.google.android.play.core.assetpacks.u) sessionProv;
     b1 stateValue = (b1) stateProv;
     s0 configValue = (s0) configProv;
@@ -104,7 +104,7 @@ public final class ProviderFactory implements com.google.android.play.core.inter
       ) {
 
     this.primaryProvider = first;
-    // The second argument goes to secondaryProvider, which zza_2 wraps with a0.a instead of
+    // The second argument goes to secondaryProvider, which get() wraps with a0.a instead of
     // calling.
     this.secondaryProvider = second;
     this.sessionProvider = third;

@@ -1,6 +1,6 @@
-// Stand-in for Play Core's internal provider: zza_2() gives a value.
+// Stand-in for Play Core's internal provider: get() gives a value.
 package com.google.android.play.core.internal;
 
 public interface b0 {
-    Object zza_2();
+    Object get();
 }

@@ -11,9 +11,9 @@ public final class y implements b0 {
     }
 
     @Override
-    public synchronized Object zza_2() {
+    public synchronized Object get() {
         if (!done) {
-            value = provider.zza_2();
+            value = provider.get();
             done = true;
         }
         return value;
