@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.zalrelin.rewards.R;
-import com.google.android.gms.internal.ads.f02;
 import com.google.android.gms.internal.ads.gb0;
 import com.google.android.gms.internal.ads.h02;
 import com.google.android.gms.internal.ads.h12;
@@ -20,7 +19,6 @@ import com.google.android.gms.internal.ads.n12;
 import com.google.android.gms.internal.ads.qg0;
 import com.google.android.gms.internal.ads.us2;
 import com.google.android.gms.internal.ads.v6;
-import com.google.android.gms.internal.ads.zd1;
 
 import java.util.Objects;
 
@@ -44,32 +42,31 @@ public final class AlertDialogBinding  {
 
     public AlertDialogBinding(je0 holder) {
         this.rootView = holder;
-        f02 emptyList = h02.d;
         this.consolidatedCandidates = h12.g;
         this.candidateMap = n12.i;
     }
 
     /**
      * Inflates layout_alert with no parent. It checks icon, msg, negative, positive and title in
-     * that order, and i tracks the ID being checked, so the exception names the first one missing.
+     * that order, and id tracks the ID being checked, so the exception names the first one missing.
      */
     public static AlertDialogBinding inflate( LayoutInflater inflater ) {
 
 
         View root = inflater.inflate(R.layout.layout_alert, null, false);
-        int i = R.id.icon;
+        int id = R.id.icon;
         ImageView icon = (ImageView) androidx.core.app.l.f(root, R.id.icon);
         if ( icon != null) {
-            i = R.id.msg;
+            id = R.id.msg;
             TextView msg = (TextView) androidx.core.app.l.f(root, R.id.msg);
             if ( msg != null) {
-                i = R.id.negative;
+                id = R.id.negative;
                 AppCompatButton negative = (AppCompatButton) androidx.core.app.l.f(root, R.id.negative);
                 if (  negative != null) {
-                    i = R.id.positive;
+                    id = R.id.positive;
                     AppCompatButton positive = (AppCompatButton) androidx.core.app.l.f(root, R.id.positive);
                     if (positive != null) {
-                        i = R.id.title;
+                        id = R.id.title;
                         TextView title = (TextView) androidx.core.app.l.f(root, R.id.title);
                         if (  title != null) {
                             return new AlertDialogBinding((RelativeLayout) root, icon, msg, negative, positive, title);
@@ -80,7 +77,7 @@ public final class AlertDialogBinding  {
         }
 
 
-        String name = root.getResources().getResourceName(i);
+        String name = root.getResources().getResourceName(id);
         // The message reads "Missing required view with ID: " followed by the resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
@@ -107,7 +104,6 @@ public final class AlertDialogBinding  {
         if (!strict && !data.o()) {
             je0 entry = data.d(index, scratch, false);
             source.zzl();
-            int level = zd1.a;
             Objects.requireNonNull(entry);
         }
         for (; i < candidates.size(); i++) {

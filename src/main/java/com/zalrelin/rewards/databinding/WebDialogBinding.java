@@ -48,19 +48,19 @@ public final class WebDialogBinding {
      */
     public static WebDialogBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.layout_web, null, false);
-        // i always holds the id being looked up, so the exception names the first id whose lookup
+        // id always holds the id being looked up, so the exception names the first id whose lookup
         // returned null.
-        int i = R.id.negative;
+        int id = R.id.negative;
         AppCompatButton negativeButton = (AppCompatButton) l.f(view, R.id.negative);
         if (negativeButton != null) {
-            i = R.id.positive;
+            id = R.id.positive;
             AppCompatButton positiveButton = (AppCompatButton) l.f(view, R.id.positive);
             if (positiveButton != null) {
-                i = R.id.title;
+                id = R.id.title;
                 // The title must exist for the binding to succeed, even though it is not stored.
                 TextView title = (TextView) l.f(view, R.id.title);
                 if (title != null) {
-                    i = R.id.webView;
+                    id = R.id.webView;
                     WebView webView = (WebView) l.f(view, R.id.webView);
                     if (webView != null) {
                         // The inflated root is cast to RelativeLayout, so the layout's top element
@@ -71,7 +71,7 @@ public final class WebDialogBinding {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

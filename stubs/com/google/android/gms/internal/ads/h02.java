@@ -6,7 +6,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class h02 extends AbstractList<Object> {
-    public static final f02 d = new f02();
     private final List<Object> items;
 
     public h02(Object... items) {
