@@ -16,18 +16,18 @@ import com.zalrelin.rewards.promo.Promote;
  */
 public final class BannerClickListener implements View.OnClickListener {
 
-    public final BannerModel.BannerItem action;
+    public final BannerModel.BannerItem banner;
     public final BannerAdapter.BannerHolder holder;
 
     @Override
     public void onClick(View v) {
-        String type = action.getType();
+        String type = banner.getType();
         switch (type) {
             case "link":
                 // Any exception while opening the link, such as no app handling the URL, is
                 // swallowed and the tap does nothing.
                 try {
-                    String url = action.getUrl();
+                    String url = banner.getUrl();
                     if (!url.startsWith("http://") && !url.startsWith("https://")) {
                         url = "http://" + url;
                     }
@@ -63,8 +63,8 @@ public final class BannerClickListener implements View.OnClickListener {
         }
     }
 
-    public BannerClickListener(BannerModel.BannerItem action, BannerAdapter.BannerHolder holder) {
-        this.action = action;
+    public BannerClickListener(BannerModel.BannerItem banner, BannerAdapter.BannerHolder holder) {
+        this.banner = banner;
         this.holder = holder;
     }
 }
