@@ -5,12 +5,10 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.NativeAdLayout;
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.TaskItem;
@@ -95,7 +93,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
                         view,
                         context,App.adConfig.getNativeAdId(),
                         String.format("#%06X", (0xFFFFFF & context.getResources().getColor(R.color.colorAccent))),
-                        (NativeAdLayout) view.findViewById(R.id.native_ad_container));
+                        view.findViewById(R.id.native_ad_container));
                 break;
             }
 
@@ -105,7 +103,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
                         view,
                         context,App.adConfig.getNativeAdId(),
                         String.format("#%06X", (0xFFFFFF & context.getResources().getColor(R.color.colorAccent))),
-                        (FrameLayout) view.findViewById(R.id.fl_adplaceholder));
+                        view.findViewById(R.id.fl_adplaceholder));
                 break;
             }
 
