@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.androidsdk.sdk.holder.AdmobNativeHolder;
 import com.ads.androidsdk.sdk.holder.FacebookNativeHolder;
 import com.ads.androidsdk.sdk.holder.StartAppNativeHolder;
-import com.facebook.ads.NativeAdLayout;
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.NotificationModel;
@@ -90,17 +88,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (viewType != 3) {
             if (viewType == 4) {
                 View view = inflater.inflate(R.layout.item_admob_native_ads, viewGroup, false);
-                View adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
                 // The accent color goes out as #RRGGBB. Masking with 0xFFFFFF drops the alpha
                 // byte, so 0xFFFF0000 becomes "#FF0000".
-                holder = new AdmobNativeHolder(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", 0xFFFFFF & context.getResources().getColor(R.color.colorAccent)), (FrameLayout) adPlaceholder);
+                holder = new AdmobNativeHolder(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", 0xFFFFFF & context.getResources().getColor(R.color.colorAccent)), view.findViewById(R.id.fl_adplaceholder));
             } else if (viewType == 5) {
                 holder = new StartAppNativeHolder(inflater.inflate(R.layout.startapp_native_ad_layout, viewGroup, false), context, String.format("#%06X", 0xFFFFFF & context.getResources().getColor(R.color.colorAccent)));
             }
         } else {
             View view = inflater.inflate(R.layout.item_facebook_ads, viewGroup, false);
-            View adContainer = view.findViewById(R.id.native_ad_container);
-            holder = new FacebookNativeHolder(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", 0xFFFFFF & context.getResources().getColor(R.color.colorAccent)), (NativeAdLayout) adContainer);
+            holder = new FacebookNativeHolder(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", 0xFFFFFF & context.getResources().getColor(R.color.colorAccent)), view.findViewById(R.id.native_ad_container));
         }
         return holder;
     }
