@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ads.androidsdk.sdk.holder.AdmobNativeHolder;
+import com.ads.androidsdk.sdk.holder.FacebookNativeHolder;
+import com.ads.androidsdk.sdk.holder.StartAppNativeHolder;
+import com.bumptech.glide.Glide;
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.TaskItem;
@@ -89,7 +93,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
                 View view = inflater.inflate(R.layout.item_facebook_ads, parent, false);
                 // The mask drops the alpha byte of the accent color. For example, 0xFF112233
                 // becomes "#112233".
-                viewHolder = new com.ads.androidsdk.sdk.holder.FacebookNativeHolder(
+                viewHolder = new FacebookNativeHolder(
                         view,
                         context,App.adConfig.getNativeAdId(),
                         String.format("#%06X", (0xFFFFFF & context.getResources().getColor(R.color.colorAccent))),
@@ -99,7 +103,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
 
             case 4 : {
                 View view = inflater.inflate(R.layout.item_admob_native_ads, parent, false);
-                viewHolder = new com.ads.androidsdk.sdk.holder.AdmobNativeHolder(
+                viewHolder = new AdmobNativeHolder(
                         view,
                         context,App.adConfig.getNativeAdId(),
                         String.format("#%06X", (0xFFFFFF & context.getResources().getColor(R.color.colorAccent))),
@@ -109,7 +113,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
 
             case 5 : {
                 View view = inflater.inflate(R.layout.startapp_native_ad_layout, parent, false);
-                viewHolder = new com.ads.androidsdk.sdk.holder.StartAppNativeHolder(
+                viewHolder = new StartAppNativeHolder(
                         view,
                         context,
                         String.format("#%06X", (0xFFFFFF & context.getResources().getColor(R.color.colorAccent))));
@@ -132,7 +136,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
                 // The coin count is shown with a leading " +". For example, 50 gives " +50".
                 videoHolder.coinsView.setText(" +"+videoItem.getCoins());
                 // The thumbnail is requested at 200 by 100 pixels.
-                com.bumptech.glide.Glide.with(videoHolder.itemView.getContext())
+                Glide.with(videoHolder.itemView.getContext())
                         .load(videoItem.getThumbnail())
                         .override(200, 100)
                         .into(videoHolder.imageView);
@@ -159,7 +163,7 @@ public final class RewardsListAdapter extends RecyclerView.Adapter {
                 // Without an image, the image view is hidden and no load is started.
                 if(offerItem.getImage()!=null) {
                     dailyOfferHolder.imageView.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.Glide.with(dailyOfferHolder.itemView.getContext())
+                    Glide.with(dailyOfferHolder.itemView.getContext())
                             .load(offerItem.getImage())
                             .into(dailyOfferHolder.imageView);
                 }
