@@ -79,7 +79,6 @@ public final class ProviderFactory implements com.google.android.play.core.inter
     com.google.android.play.core.common.c tabProv =
             (com.google.android.play.core.common.c) ((com.google.android.play.core.internal.b0) tabProvider).get();
     Object extraProv = ((com.google.android.play.core.internal.b0) extraProvider).get();
-    Object sharedValue = i2.e;
     com.google.android.play.core.assetpacks.x assetStore = (com.google.android.play.core.assetpacks.x) primaryValue;
     com.google.android.play.core.assetpacks.u sessionValue = (com.google.android.play.core.assetpacks.u) sessionProv;
     b1 stateValue = (b1) stateProv;

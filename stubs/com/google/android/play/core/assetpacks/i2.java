@@ -4,7 +4,6 @@ package com.google.android.play.core.assetpacks;
 import com.google.android.play.core.internal.y;
 
 public final class i2 {
-    public static final Object e = new Object();
     public final x a;
     public final y b;
     public final u c;
