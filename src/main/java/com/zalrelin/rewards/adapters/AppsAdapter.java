@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -43,7 +42,6 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             image = view.findViewById(R.id.image);
             coins = view.findViewById(R.id.coins);
             subtitle = view.findViewById(R.id.subtitle);
-            CardView cardView = view.findViewById(R.id.cv);
             // Set once per holder rather than on every bind. The listener is given the holder, not
             // a position.
             view.setOnClickListener(new OfferActionClickListener(this, 3));
@@ -73,7 +71,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // the subtitle is emptied when the HTML can't be shown, so no previous app's text stays
             appViewHolder.subtitle.setText("");
         }
-        appViewHolder.coins.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder(" +").append(apps.get(position).coins).toString());
+        appViewHolder.coins.setText(" +" + apps.get(position).coins);
         // The loading drawable shows until the image arrives, and override decodes it at 150 by
         // 150 pixels rather than at the view's size.
         Glide.with(appViewHolder.itemView.getContext()).load(apps.get(position).image).placeholder(R.drawable.loading).override(150, 150).into(appViewHolder.image);

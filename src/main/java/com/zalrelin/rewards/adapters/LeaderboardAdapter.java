@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +37,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
         LeaderboardItemModel entry = entries.get(position);
         viewHolder.name.setText(entry.getName());
         // ranks in this list start at 4
-        viewHolder.rank.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder("").append(position + 4).toString());
+        viewHolder.rank.setText(String.valueOf(position + 4));
         viewHolder.coins.setText(CommonUtils.formatCount(entry.getCoins()));
         // For login type google the profile value is used as the whole URL; otherwise it is
         // appended to ApiConfig.profileImageUrl. A null login type throws.
@@ -68,7 +67,6 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
             name = view.findViewById(R.id.tvName);
             coins = view.findViewById(R.id.coins);
             profileImage = view.findViewById(R.id.profile_image);
-            RelativeLayout relativeLayout = view.findViewById(R.id.layout);
             rank = view.findViewById(R.id.rank);
         }
     }

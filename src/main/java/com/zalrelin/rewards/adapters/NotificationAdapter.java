@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.ads.NativeAdLayout;
+import com.ads.androidsdk.sdk.holder.AdmobNativeHolder;
+import com.ads.androidsdk.sdk.holder.FacebookNativeHolder;
+import com.ads.androidsdk.sdk.holder.StartAppNativeHolder;
 import com.zalrelin.rewards.App;
 import com.zalrelin.rewards.R;
 import com.zalrelin.rewards.Responsemodel.NotificationModel;
@@ -87,17 +88,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (viewType != 3) {
             if (viewType == 4) {
                 View view = inflater.inflate(R.layout.item_admob_native_ads, viewGroup, false);
-                View adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
                 // The accent color goes out as #RRGGBB. Masking with 0xFFFFFF drops the alpha
                 // byte, so 0xFFFF0000 becomes "#FF0000".
-                holder = new com.ads.androidsdk.sdk.holder.b(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", Integer.valueOf(context.getResources().getColor(R.color.colorAccent) & 16777215)), (FrameLayout) adPlaceholder);
+                holder = new AdmobNativeHolder(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", 0xFFFFFF & context.getResources().getColor(R.color.colorAccent)), view.findViewById(R.id.fl_adplaceholder));
             } else if (viewType == 5) {
-                holder = new com.ads.androidsdk.sdk.holder.g(inflater.inflate(R.layout.startapp_native_ad_layout, viewGroup, false), context, String.format("#%06X", Integer.valueOf(context.getResources().getColor(R.color.colorAccent) & 16777215)));
+                holder = new StartAppNativeHolder(inflater.inflate(R.layout.startapp_native_ad_layout, viewGroup, false), context, String.format("#%06X", 0xFFFFFF & context.getResources().getColor(R.color.colorAccent)));
             }
         } else {
             View view = inflater.inflate(R.layout.item_facebook_ads, viewGroup, false);
-            View adContainer = view.findViewById(R.id.native_ad_container);
-            holder = new com.ads.androidsdk.sdk.holder.e(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", Integer.valueOf(context.getResources().getColor(R.color.colorAccent) & 16777215)), (NativeAdLayout) adContainer);
+            holder = new FacebookNativeHolder(view, context, App.adConfig.getNativeAdId(), String.format("#%06X", 0xFFFFFF & context.getResources().getColor(R.color.colorAccent)), view.findViewById(R.id.native_ad_container));
         }
         return holder;
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -41,7 +40,6 @@ public final class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             image = view.findViewById(R.id.image);
             coins = view.findViewById(R.id.coins);
             subtitle = view.findViewById(R.id.subtitle);
-            CardView cardView = view.findViewById(R.id.cv);
             // Set once per holder rather than on every bind. The listener is given the holder, not
             // a position.
             view.setOnClickListener(new ActionClickListener(this, 3));
@@ -74,7 +72,7 @@ public final class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the subtitle is emptied when the HTML can't be shown, so no previous offer's text stays
             offerViewHolder.subtitle.setText("");
         }
-        offerViewHolder.coins.setText(ai.calnovex.sdk.data.model.MessagingRegistrar.newStringBuilder(" +").append(offers.get(position).getCoins()).toString());
+        offerViewHolder.coins.setText(" +" + offers.get(position).getCoins());
         // The placdeholder drawable shows until the image arrives, decoded at 150 by 150 pixels.
         Glide.with(offerViewHolder.itemView.getContext()).load(offers.get(position).getImage()).placeholder(R.drawable.placdeholder).override(150, 150).into(offerViewHolder.image);
     }
