@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager: load(url) (also named j) starts a request that fetches nothing.
+// Stand-in for Glide's RequestManager: load(url) starts a request that fetches nothing.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -10,9 +10,5 @@ public final class RequestManager {
     /** The address is never fetched. */
     public RequestBuilder load(String url) {
         return new RequestBuilder();
-    }
-
-    public RequestBuilder j(String url) {
-        return load(url);
     }
 }

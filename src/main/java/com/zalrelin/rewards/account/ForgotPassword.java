@@ -19,7 +19,6 @@ import com.zalrelin.rewards.utils.CommonUtils;
  * (PasswordCallback), new password (ResetResponseCallback).
  */
 public class ForgotPassword extends AppCompatActivity {
-    public static final int CLASS_ID = 0;
     public ForgotPassword activity;
     public ActivityForgotPasswordBinding binding;
     public boolean emailStep = true;

@@ -21,7 +21,6 @@ import java.util.List;
  * screen marks them read.
  */
 public class NotificationActivity extends AppCompatActivity {
-    public static int CLASS_ID;
     public NotificationActivity activity;
     public ActivityNotificationBinding binding;
     public final List<NotificationModel> notifications = new ArrayList<>();

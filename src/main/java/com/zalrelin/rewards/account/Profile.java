@@ -17,7 +17,6 @@ import com.zalrelin.rewards.utils.SessionManager;
  * The listeners name one dialog, one loading dialog and one store under two names each.
  */
 public class Profile extends AppCompatActivity {
-    public static final int CLASS_ID = 0;
     public Profile activity;
     public ActivityProfileBinding binding;
     public AlertDialogBinding alertBinding;

@@ -24,7 +24,6 @@ import retrofit2.Response;
  * The questions and answers for the topic in the "type" extra (faq, spin, scratch, invite, ...).
  */
 public class FaqActivity extends AppCompatActivity {
-    public static int CLASS_ID;
     public ActivityFaqBinding binding;
     public final List<FaqModel> faqs = new ArrayList<>();
 

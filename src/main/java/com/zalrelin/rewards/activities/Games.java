@@ -26,7 +26,6 @@ import retrofit2.Response;
  * Games to play for coins; a tap plays the game in VisitActivity, which credits the play time.
  */
 public class Games extends AppCompatActivity {
-    public static int CLASS_ID;
     public Games activity;
     public ActivityGamesBinding binding;
     public final List<GameModel.GameItemModel> games = new ArrayList<>();

@@ -26,7 +26,6 @@ import retrofit2.Response;
  * Users ranked by coins: the first three on top, the rest in the list from rank 4.
  */
 public class Leaderboard extends AppCompatActivity {
-    public static final int CLASS_ID = 25;
     public ActivityLeaderboardBinding binding;
     public final List<LeaderboardItemModel> entries = new ArrayList<>();
     public LeaderboardAdapter adapter;

@@ -54,7 +54,6 @@ import retrofit2.Response;
  * Home: balance, banners, daily bonus, drawer, language and the ways to every other screen.
  */
 public class MainActivity extends AppCompatActivity {
-    public static final int CLASS_ID = 0;
     public MainActivity activity;
     public MainActivity context;
     public ActivityMainBinding binding;

@@ -26,7 +26,6 @@ import java.util.Random;
  * server's wait time. A wrong answer moves on to a new question.
  */
 public class MathQuiz extends AppCompatActivity {
-    public static int CLASS_ID;
     public MathQuiz activity;
     public Context context;
     public ActivityMathQuizBinding binding;

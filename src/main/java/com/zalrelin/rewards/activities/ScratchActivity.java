@@ -26,7 +26,6 @@ import com.zalrelin.rewards.widget.ScratchCard;
  * for the server's cooldown before the next one.
  */
 public class ScratchActivity extends AppCompatActivity {
-    public static int CLASS_ID;
     public ScratchActivity activity;
     public Context context;
     public ActivityScratchBinding binding;

@@ -25,7 +25,6 @@ import retrofit2.Response;
  * segment's coins.
  */
 public class SpinActivity extends AppCompatActivity {
-    public static int CLASS_ID;
     public SpinActivity activity;
     public ActivitySpinBinding binding;
     public SpinWheel wheel;

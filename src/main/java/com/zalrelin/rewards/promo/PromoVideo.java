@@ -13,7 +13,6 @@ import com.zalrelin.rewards.databinding.ActivityPromoVideoBinding;
  * Video promotion: create one (CreatePromo with type "video") or buy coins.
  */
 public class PromoVideo extends AppCompatActivity {
-    public static final int CLASS_ID = 30;
     public PromoVideo activity;
     public ActivityPromoVideoBinding binding;
 

@@ -13,7 +13,6 @@ import com.zalrelin.rewards.databinding.ActivityPromoWebBinding;
  * Website promotion: create one (CreatePromo with type "web") or buy coins.
  */
 public class PromoWeb extends AppCompatActivity {
-    public static final int CLASS_ID = 29;
     public PromoWeb activity;
     public ActivityPromoWebBinding binding;
 

@@ -28,7 +28,6 @@ import retrofit2.Response;
  * coin store and the FAQ.
  */
 public class Promote extends AppCompatActivity {
-    public static final int CLASS_ID = 28;
     public Promote activity;
     public ActivityPromoteBinding binding;
 

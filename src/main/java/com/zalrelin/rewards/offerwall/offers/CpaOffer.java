@@ -30,7 +30,6 @@ import retrofit2.Response;
  * tap opens the offer link).
  */
 public class CpaOffer extends AppCompatActivity {
-    public static final int CLASS_ID = 31;
     public CpaOffer activity;
     public ActivityCpaOfferBinding binding;
     public final List<AppModel> apps = new ArrayList<>();
