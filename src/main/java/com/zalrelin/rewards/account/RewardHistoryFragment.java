@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalrelin.rewards.R;
@@ -52,13 +53,13 @@ public class RewardHistoryFragment extends androidx.fragment.app.Fragment {
         // i always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
         int i = R.id.layout_no_result;
-        RelativeLayout relativeLayout = (RelativeLayout) androidx.core.app.l.f(viewInflate, R.id.layout_no_result);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(viewInflate, R.id.layout_no_result);
         if (relativeLayout != null) {
             i = R.id.loader;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.core.app.l.f(viewInflate, R.id.loader);
+            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(viewInflate, R.id.loader);
             if (lottieAnimationView != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) androidx.core.app.l.f(viewInflate, R.id.recyclerView);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     this.binding = new AssetPackProvider((FrameLayout) viewInflate, relativeLayout, lottieAnimationView, recyclerView);
                     this.hostActivity = getActivity();

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrelin.rewards.R;
 import com.google.android.gms.internal.ads.gb0;
@@ -55,19 +56,19 @@ public final class AlertDialogBinding  {
 
         View root = inflater.inflate(R.layout.layout_alert, null, false);
         int id = R.id.icon;
-        ImageView icon = (ImageView) androidx.core.app.l.f(root, R.id.icon);
+        ImageView icon = ViewBindings.findChildViewById(root, R.id.icon);
         if ( icon != null) {
             id = R.id.msg;
-            TextView msg = (TextView) androidx.core.app.l.f(root, R.id.msg);
+            TextView msg = ViewBindings.findChildViewById(root, R.id.msg);
             if ( msg != null) {
                 id = R.id.negative;
-                AppCompatButton negative = (AppCompatButton) androidx.core.app.l.f(root, R.id.negative);
+                AppCompatButton negative = ViewBindings.findChildViewById(root, R.id.negative);
                 if (  negative != null) {
                     id = R.id.positive;
-                    AppCompatButton positive = (AppCompatButton) androidx.core.app.l.f(root, R.id.positive);
+                    AppCompatButton positive = ViewBindings.findChildViewById(root, R.id.positive);
                     if (positive != null) {
                         id = R.id.title;
-                        TextView title = (TextView) androidx.core.app.l.f(root, R.id.title);
+                        TextView title = ViewBindings.findChildViewById(root, R.id.title);
                         if (  title != null) {
                             return new AlertDialogBinding((RelativeLayout) root, icon, msg, negative, positive, title);
                         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.core.app.l;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalrelin.rewards.R;
 
@@ -51,17 +51,17 @@ public final class WebDialogBinding {
         // id always holds the id being looked up, so the exception names the first id whose lookup
         // returned null.
         int id = R.id.negative;
-        AppCompatButton negativeButton = (AppCompatButton) l.f(view, R.id.negative);
+        AppCompatButton negativeButton = ViewBindings.findChildViewById(view, R.id.negative);
         if (negativeButton != null) {
             id = R.id.positive;
-            AppCompatButton positiveButton = (AppCompatButton) l.f(view, R.id.positive);
+            AppCompatButton positiveButton = ViewBindings.findChildViewById(view, R.id.positive);
             if (positiveButton != null) {
                 id = R.id.title;
                 // The title must exist for the binding to succeed, even though it is not stored.
-                TextView title = (TextView) l.f(view, R.id.title);
+                TextView title = ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     id = R.id.webView;
-                    WebView webView = (WebView) l.f(view, R.id.webView);
+                    WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
                     if (webView != null) {
                         // The inflated root is cast to RelativeLayout, so the layout's top element
                         // must be one.
