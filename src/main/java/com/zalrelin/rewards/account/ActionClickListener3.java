@@ -39,12 +39,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 InviteActivity inviteActivity = (InviteActivity)this.target;
                 // Sends plain text through a system chooser, so the user picks the receiving app
                 // on every share.
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.SUBJECT", inviteActivity.getString(R.string.app_name));
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_SUBJECT, inviteActivity.getString(R.string.app_name));
                 // The configured share text is HTML turned into plain text. The user's referral
                 // code follows it, then a store link built from this app's own package name.
                 String body = Html.fromHtml(App.config.getShareText()) + "\nUse my referral code " + App.user.getReferralCode() + " on signup.\n\nDownload link: https://play.google.com/store/apps/details?id=" + inviteActivity.getPackageName();
-                intent.putExtra("android.intent.extra.TEXT", body);
+                intent.putExtra(Intent.EXTRA_TEXT, body);
                 intent.setType("text/plain");
                 inviteActivity.startActivity(Intent.createChooser(intent, "Share"));
                 return;
@@ -72,21 +72,20 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // Otherwise a loading dialog covers the setup and the request below.
                 videoActivity.loadingDialog.show();
-                com.ads.androidsdk.sdk.format.i adInterstitial2 = videoActivity.ad;
                 // Fields are assigned from AppConstants on every pass through this branch. Only e
                 // comes from runtime config.
-                adInterstitial2.j = AppConstants.adAppId;
-                adInterstitial2.g = AppConstants.adUnitId;
-                adInterstitial2.f = AppConstants.adPlacementId;
-                adInterstitial2.k = AppConstants.adZoneId;
-                adInterstitial2.i = AppConstants.adPublisherId;
-                adInterstitial2.a = AppConstants.adAccountId;
-                adInterstitial2.b_4 = AppConstants.adSiteId;
-                adInterstitial2.d = AppConstants.adSlotId;
-                adInterstitial2.h = AppConstants.adChannelId;
-                adInterstitial2.c = AppConstants.adCampaignId;
-                adInterstitial2.e = App.config.getAdUserId();
-                adInterstitial2.a();
+                adInterstitial.j = AppConstants.adAppId;
+                adInterstitial.g = AppConstants.adUnitId;
+                adInterstitial.f = AppConstants.adPlacementId;
+                adInterstitial.k = AppConstants.adZoneId;
+                adInterstitial.i = AppConstants.adPublisherId;
+                adInterstitial.a = AppConstants.adAccountId;
+                adInterstitial.b_4 = AppConstants.adSiteId;
+                adInterstitial.d = AppConstants.adSlotId;
+                adInterstitial.h = AppConstants.adChannelId;
+                adInterstitial.c = AppConstants.adCampaignId;
+                adInterstitial.e = App.config.getAdUserId();
+                adInterstitial.a();
                 // ActionRunnable action 0 runs on videoActivity after 5000 ms (5 s), whatever
                 // state the ad is in. Handler() binds to the calling thread's looper, which is the
                 // UI thread for a click.

@@ -32,8 +32,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 FrontSignup frontSignup = (FrontSignup) this.host;
                 frontSignup.confirmDialog.dismiss();
                 // Sends the user to the home screen.
-                Intent intent = new Intent("android.intent.action.MAIN");
-                intent.addCategory("android.intent.category.HOME");
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_HOME);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 frontSignup.startActivity(intent);
                 return;

@@ -38,8 +38,8 @@ public final class OfferActionClickListener implements View.OnClickListener
                 loginMainActivity.policyDialog.dismiss();
                 // Declining the policy sends the user to the home screen. LoginMainActivity itself
                 // is not finished.
-                Intent intent = new Intent("android.intent.action.MAIN");
-                intent.addCategory("android.intent.category.HOME");
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.addCategory(Intent.CATEGORY_HOME);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 loginMainActivity.startActivity(intent);
                 return;

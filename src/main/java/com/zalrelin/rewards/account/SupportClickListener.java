@@ -54,7 +54,7 @@ public final class SupportClickListener implements View.OnClickListener {
         // the query without encoding, so it must already be URL-safe.
         PaymentActivity paymentActivity = (PaymentActivity) this.host;
         paymentActivity.supportDialog.dismiss();
-        paymentActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send/?phone=" + paymentActivity.whatsappNumber + "&text=I%20want%20to%20purchase%20coin&app_absent=0/")));
+        paymentActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send/?phone=" + paymentActivity.whatsappNumber + "&text=I%20want%20to%20purchase%20coin&app_absent=0/")));
     }
 
     public SupportClickListener(AppCompatActivity host, int type) {
