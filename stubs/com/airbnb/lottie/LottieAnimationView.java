@@ -1,4 +1,4 @@
-// Stand-in for Lottie's LottieAnimationView: an ImageView that plays nothing; c() = cancelAnimation.
+// Stand-in for Lottie's LottieAnimationView: an ImageView that plays nothing; cancelAnimation stops the animation.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -12,6 +12,6 @@ public class LottieAnimationView extends ImageView {
     }
 
     /** Stops the animation; there is none to stop. */
-    public void c() {
+    public void cancelAnimation() {
     }
 }

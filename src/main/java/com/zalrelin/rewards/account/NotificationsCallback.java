@@ -31,7 +31,7 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
      */
     @Override // retrofit2.Callback
     public final void onFailure(Call<List<NotificationModel>> call, Throwable th) {
-        this.activity.binding.loadingLayout.c();
+        this.activity.binding.loadingLayout.cancelAnimation();
         this.activity.binding.loadingLayout.setVisibility(View.GONE);
         this.activity.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
@@ -41,14 +41,13 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
         // An unsuccessful or empty response shows the empty layout instead of the list.
         if (response.isSuccessful() && response.body().size() != 0) {
             NotificationActivity notificationActivity = this.activity;
-            for (int i2 = 0; i2 < response.body().size(); i2++) {
-                notificationActivity.notifications.add(response.body().get(i2));
+            for (int i = 0; i < response.body().size(); i++) {
+                notificationActivity.notifications.add(response.body().get(i));
                 // adCounter is a field on the activity, so the count carries over between
                 // responses.
-                int i3 = notificationActivity.adCounter + 1;
-                notificationActivity.adCounter = i3;
+                notificationActivity.adCounter++;
                 // Insert a native ad item after every configured number of notifications
-                if (i3 == App.settings.getNativeAdInterval()) {
+                if (notificationActivity.adCounter == App.settings.getNativeAdInterval()) {
                     // With an interval of 3, rows go n1, n2, n3, ad, n4, n5, n6, ad. The counter
                     // resets even when the ad type matches none of the three constants, and then
                     // no ad row is added.
@@ -68,23 +67,21 @@ public final class NotificationsCallback implements Callback<List<NotificationMo
                     }
                 }
             }
-            notificationActivity.binding.loadingLayout.c();
+            notificationActivity.binding.loadingLayout.cancelAnimation();
             notificationActivity.binding.loadingLayout.setVisibility(View.GONE);
             notificationActivity.binding.recyclerView.setVisibility(View.VISIBLE);
             notificationActivity.adapter.notifyDataSetChanged();
-            NotificationActivity notificationActivity2 = this.activity;
             // Errors while sending the read request are swallowed, because the list is already on
             // screen.
             try {
-                RetrofitClient.getClient(notificationActivity2.activity).create(ApiService.class).submit(CommonUtils.build_normal_request("", 11, 0)).enqueue(new ReadNotificationCallback(notificationActivity2));
+                RetrofitClient.getClient(notificationActivity.activity).create(ApiService.class).submit(CommonUtils.build_normal_request("", 11, 0)).enqueue(new ReadNotificationCallback(notificationActivity));
                 return;
             } catch (Exception e) {
                 return;
             }
         }
-        NotificationActivity notificationActivity3 = this.activity;
-        notificationActivity3.binding.loadingLayout.c();
-        notificationActivity3.binding.loadingLayout.setVisibility(View.GONE);
-        notificationActivity3.binding.emptyLayout.setVisibility(View.VISIBLE);
+        this.activity.binding.loadingLayout.cancelAnimation();
+        this.activity.binding.loadingLayout.setVisibility(View.GONE);
+        this.activity.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -49,7 +49,7 @@ public final class RewardHistoryCallback implements retrofit2.Callback<List<Hist
                 }
             }
         }
-        ((LottieAnimationView) fragment.binding.thirdProvider).c();
+        ((LottieAnimationView) fragment.binding.thirdProvider).cancelAnimation();
         ((LottieAnimationView) fragment.binding.thirdProvider).setVisibility(View.GONE);
         ((RecyclerView) fragment.binding.fourthProvider).setVisibility(View.VISIBLE);
         // A full refresh is used because ad rows are mixed in among the appended items.

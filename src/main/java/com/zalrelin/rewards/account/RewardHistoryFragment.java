@@ -40,7 +40,7 @@ public class RewardHistoryFragment extends androidx.fragment.app.Fragment {
      * Stops the loader animation, hides it and shows the no-result layout.
      */
     public static void showNoResult(RewardHistoryFragment rewardHistoryFragment) {
-        ((LottieAnimationView) rewardHistoryFragment.binding.thirdProvider).c();
+        ((LottieAnimationView) rewardHistoryFragment.binding.thirdProvider).cancelAnimation();
         ((LottieAnimationView) rewardHistoryFragment.binding.thirdProvider).setVisibility(View.GONE);
         ((RelativeLayout) rewardHistoryFragment.binding.secondProvider).setVisibility(View.VISIBLE);
     }

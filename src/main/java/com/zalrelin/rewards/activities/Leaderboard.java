@@ -42,7 +42,7 @@ public class Leaderboard extends AppCompatActivity {
         RetrofitClient.getClient(this).create(ApiService.class).getLeaderboard().enqueue(new Callback<LeaderboardModel>() {
             @Override
             public void onResponse(Call<LeaderboardModel> call, Response<LeaderboardModel> response) {
-                binding.shimmer.c();
+                binding.shimmer.cancelAnimation();
                 binding.shimmer.setVisibility(View.GONE);
                 if (!response.isSuccessful() || response.body() == null || response.body().getData() == null
                         || response.body().getData().isEmpty()) {
@@ -61,7 +61,7 @@ public class Leaderboard extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<LeaderboardModel> call, Throwable t) {
-                binding.shimmer.c();
+                binding.shimmer.cancelAnimation();
                 binding.shimmer.setVisibility(View.GONE);
                 binding.noResult.setVisibility(View.VISIBLE);
             }

@@ -29,7 +29,7 @@ public class RewardCategory extends AppCompatActivity {
 
     /** Stops the loader and shows the no-data text. */
     public static void showError(RewardCategory category) {
-        category.binding.shimmer.c();
+        category.binding.shimmer.cancelAnimation();
         category.binding.shimmer.setVisibility(View.GONE);
         category.binding.noResult.setVisibility(View.VISIBLE);
     }

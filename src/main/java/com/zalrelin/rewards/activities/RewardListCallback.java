@@ -25,7 +25,7 @@ public final class RewardListCallback implements Callback<List<CategoryModel>> {
             for (int i = 0; i < response.body().size(); i++) {
                 category.categoryList.add(response.body().get(i));
             }
-            category.binding.shimmer.c();
+            category.binding.shimmer.cancelAnimation();
             category.binding.shimmer.setVisibility(View.GONE);
             category.binding.recyclerView.setVisibility(View.VISIBLE);
             category.adapter.notifyDataSetChanged();

@@ -60,7 +60,7 @@ public class Rewards extends AppCompatActivity implements OnItemClickListener {
 
     /** Stops the loader and shows the no-data text. */
     public static void showError(Rewards rewards) {
-        rewards.binding.shimmer.c();
+        rewards.binding.shimmer.cancelAnimation();
         rewards.binding.shimmer.setVisibility(View.GONE);
         rewards.binding.noResult.setVisibility(View.VISIBLE);
     }

@@ -25,7 +25,7 @@ public final class RewardsCallback implements Callback<RewardResponse> {
             rewards.rewardList.add(response.body().getData().get(i));
         }
 
-        rewards.binding.shimmer.c();
+        rewards.binding.shimmer.cancelAnimation();
         rewards.binding.shimmer.setVisibility(View.GONE);
         rewards.binding.recyclerView.setVisibility(View.VISIBLE);
         rewards.adapter.notifyDataSetChanged();

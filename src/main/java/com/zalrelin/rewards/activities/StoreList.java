@@ -46,7 +46,7 @@ public class StoreList extends AppCompatActivity {
         RetrofitClient.getClient(this).create(ApiService.class).getCoinPackages().enqueue(new Callback<CoinStoreModel>() {
             @Override
             public void onResponse(Call<CoinStoreModel> call, Response<CoinStoreModel> response) {
-                binding.shimmer.c();
+                binding.shimmer.cancelAnimation();
                 binding.shimmer.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null
                         && !response.body().getData().isEmpty()) {
@@ -60,7 +60,7 @@ public class StoreList extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<CoinStoreModel> call, Throwable t) {
-                binding.shimmer.c();
+                binding.shimmer.cancelAnimation();
                 binding.shimmer.setVisibility(View.GONE);
                 binding.noResult.setVisibility(View.VISIBLE);
             }

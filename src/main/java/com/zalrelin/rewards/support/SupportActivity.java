@@ -68,7 +68,7 @@ public class SupportActivity extends AppCompatActivity {
         RetrofitClient.getClient(this).create(ApiService.class).getTickets().enqueue(new Callback<List<SupportTicket>>() {
             @Override
             public void onResponse(Call<List<SupportTicket>> call, Response<List<SupportTicket>> response) {
-                activityBinding.shimmer.c();
+                activityBinding.shimmer.cancelAnimation();
                 activityBinding.shimmer.setVisibility(View.GONE);
                 tickets.clear();
                 if (response.isSuccessful() && response.body() != null) {
@@ -81,7 +81,7 @@ public class SupportActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<SupportTicket>> call, Throwable t) {
-                activityBinding.shimmer.c();
+                activityBinding.shimmer.cancelAnimation();
                 activityBinding.shimmer.setVisibility(View.GONE);
                 activityBinding.noResult.setVisibility(View.VISIBLE);
             }

@@ -92,7 +92,7 @@ public class CpaOffer extends AppCompatActivity {
 
     /** Hides the loader; shows the no-data text while both lists are empty. */
     void loaded() {
-        binding.shimmer.c();
+        binding.shimmer.cancelAnimation();
         binding.shimmer.setVisibility(View.GONE);
         binding.noResult.setVisibility(apps.isEmpty() && offerList.isEmpty() ? View.VISIBLE : View.GONE);
     }

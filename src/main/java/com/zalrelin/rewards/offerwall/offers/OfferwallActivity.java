@@ -50,7 +50,7 @@ public class OfferwallActivity extends AppCompatActivity {
         RetrofitClient.getClient(this).create(ApiService.class).getOfferwalls().enqueue(new Callback<OfferResponse>() {
             @Override
             public void onResponse(Call<OfferResponse> call, Response<OfferResponse> response) {
-                binding.shimmer.c();
+                binding.shimmer.cancelAnimation();
                 binding.shimmer.setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null
                         && !response.body().getData().isEmpty()) {
@@ -64,7 +64,7 @@ public class OfferwallActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<OfferResponse> call, Throwable t) {
-                binding.shimmer.c();
+                binding.shimmer.cancelAnimation();
                 binding.shimmer.setVisibility(View.GONE);
                 binding.noResult.setVisibility(View.VISIBLE);
             }
