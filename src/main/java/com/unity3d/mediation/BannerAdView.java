@@ -3,6 +3,8 @@ package com.unity3d.mediation;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.unity3d.mediation.logger.Logger;
+
 /**
  * Banner slot. No ad source is wired in, so a refresh only logs.
  */
@@ -13,6 +15,6 @@ public final class BannerAdView extends FrameLayout {
 
     /** Refreshes the banner in view. */
     public static void k(BannerAdView view) {
-        com.airbnb.lottie.model.content.a.j("Banner refresh requested; no ad source available.");
+        Logger.debug("Banner refresh requested; no ad source available.");
     }
 }

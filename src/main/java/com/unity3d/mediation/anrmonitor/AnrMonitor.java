@@ -3,6 +3,7 @@ package com.unity3d.mediation.anrmonitor;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.reporting.AnrReporter;
 import com.zalrelin.rewards.activities.MultiTaskRunnable;
 
@@ -60,7 +61,7 @@ public final class AnrMonitor {
             try {
                 reporter.sendAnrEvent(reporter.detectedEventType, Collections.singletonMap("ANR_THREADS", reporter.buildThreadListJson()));
             } catch (Exception e) {
-                com.airbnb.lottie.model.content.a.m("Exception while reporting ANR: ", e);
+                Logger.error("Exception while reporting ANR: ", e);
             }
         }
     }

@@ -1,24 +1,24 @@
-// Stand-in for the logger Unity Mediation's code calls: writes to logcat under one tag.
-package com.airbnb.lottie.model.content;
+package com.unity3d.mediation.logger;
 
 import android.util.Log;
 
-public final class a {
+/** Unity Mediation's log: writes to logcat under one tag. */
+public final class Logger {
     private static final String TAG = "UnityMediation";
 
-    public static void j(String message) {
+    public static void debug(String message) {
         Log.d(TAG, message);
     }
 
-    public static void k(String message) {
+    public static void warning(String message) {
         Log.w(TAG, message);
     }
 
-    public static void l(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 
-    public static void m(String message, Throwable throwable) {
+    public static void error(String message, Throwable throwable) {
         Log.e(TAG, String.valueOf(message), throwable);
     }
 }

@@ -2,12 +2,12 @@ package com.unity3d.mediation.reporting;
 
 import android.os.Looper;
 
-import com.airbnb.lottie.model.content.a;
 import com.fyber.offerwall.w;
 import com.google.android.gms.internal.ads.n4;
 import com.unity3d.mediation.HostUrlManager;
 import com.unity3d.mediation.HostUrlManagerImpl;
 import com.unity3d.mediation.deviceinfo.DeviceInfoService;
+import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.tracking.HttpClient;
 import com.unity3d.mediation.tracking.HttpClientImpl;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents$DiagnosticsEvent;
@@ -72,7 +72,7 @@ public final class AnrReporter implements Reporter {
         // When no game id is stored yet, the event carries "N/A".
         createBuilder.setGameId(gameId == null ? "N/A" : gameId);
         createBuilder.setEventType(eventType);
-        createBuilder.setTimestamp(androidx.appcompat.d.c());
+        createBuilder.setTimestamp(System.currentTimeMillis());
         // Every event carries this same constant advertising id and a fresh random event id.
         createBuilder.setAdvertisingId("00000000-0000-0000-0000-000000000000");
         createBuilder.setEventId(UUID.randomUUID().toString());
@@ -97,7 +97,7 @@ public final class AnrReporter implements Reporter {
             ((HttpClientImpl) this.httpClient).post(bytes, url, new AnrSendCallback());
         }
         catch (Exception e) {
-            a.m("Exception while sending ANR event: ", e);
+            Logger.error("Exception while sending ANR event: ", e);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.reporting;
 
-import com.airbnb.lottie.model.content.a;
+import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.tracking.HttpClient;
 
 import okhttp3.Response;
@@ -11,13 +11,13 @@ import okhttp3.Response;
 public final class AnrSendCallback implements HttpClient.Callback {
     @Override // com.unity3d.mediation.tracking.HttpClient.Callback
     public void onResponse(Response response) {
-        a.j("Unity Mediation ANR event sent.");
+        Logger.debug("Unity Mediation ANR event sent.");
         // The response is closed right after logging. Its content is never read.
         response.close();
     }
 
     @Override // com.unity3d.mediation.tracking.HttpClient.Callback
     public void onFailure(Exception exception) {
-        a.j("Exception while sending ANR event: " + exception.getMessage());
+        Logger.debug("Exception while sending ANR event: " + exception.getMessage());
     }
 }

@@ -1,11 +1,11 @@
 package com.unity3d.mediation.reporting;
 
-import com.airbnb.lottie.model.content.a;
 import com.fyber.offerwall.w;
 import com.google.android.gms.internal.ads.n4;
 import com.unity3d.mediation.HostUrlManager;
 import com.unity3d.mediation.HostUrlManagerImpl;
 import com.unity3d.mediation.deviceinfo.DeviceInfoService;
+import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.tracking.HttpClient;
 import com.unity3d.mediation.tracking.HttpClientImpl;
 import com.unity3d.mediation.tracking.v2.proto.DiagnosticEvents$DiagnosticsEvent;
@@ -73,7 +73,7 @@ public final class CrashReporter implements ThrowableReporter {
             sendCrashEvent(message, stackTrace);
         }
         catch (Exception e) {
-            a.m("Exception while sending Unity Mediation crash report: ", e);
+            Logger.error("Exception while sending Unity Mediation crash report: ", e);
         }
     }
 
@@ -91,7 +91,7 @@ public final class CrashReporter implements ThrowableReporter {
         }
         createBuilder.setGameId(gameId);
         createBuilder.setEventType(this.crashEventType);
-        createBuilder.setTimestamp(androidx.appcompat.d.c());
+        createBuilder.setTimestamp(System.currentTimeMillis());
         createBuilder.setAdvertisingId("00000000-0000-0000-0000-000000000000");
         createBuilder.setEventId(UUID.randomUUID().toString());
         createBuilder.setSessionId((String) this.sessionManager.a);
@@ -114,7 +114,7 @@ public final class CrashReporter implements ThrowableReporter {
             ((HttpClientImpl) this.httpClient).post(bytes, url, new CrashSendCallback());
         }
         catch (Exception e) {
-            a.m("Exception while sending Unity Mediation crash report: ", e);
+            Logger.error("Exception while sending Unity Mediation crash report: ", e);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.reporting;
 
-import com.airbnb.lottie.model.content.a;
+import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.tracking.HttpClient;
 
 import okhttp3.Response;
@@ -12,12 +12,12 @@ import okhttp3.Response;
 public final class CrashSendCallback implements HttpClient.Callback {
     @Override // com.unity3d.mediation.tracking.HttpClient.Callback
     public void onResponse(Response response) {
-        a.j("Unity Mediation crash report sent.");
+        Logger.debug("Unity Mediation crash report sent.");
         response.close();
     }
 
     @Override // com.unity3d.mediation.tracking.HttpClient.Callback
     public void onFailure(Exception exception) {
-        a.j("Failed to send Unity mediation crash report");
+        Logger.debug("Failed to send Unity mediation crash report");
     }
 }

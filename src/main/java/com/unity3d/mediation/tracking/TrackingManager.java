@@ -1,6 +1,7 @@
 package com.unity3d.mediation.tracking;
 
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public final class TrackingManager {
     }
 
     private void track(String event) {
-        com.airbnb.lottie.model.content.a.j("Tracking: " + event);
+        Logger.debug("Tracking: " + event);
         events.add(event);
     }
 }

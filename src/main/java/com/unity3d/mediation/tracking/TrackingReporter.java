@@ -1,6 +1,7 @@
 package com.unity3d.mediation.tracking;
 
 import com.unity3d.mediation.errors.LoadError;
+import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.tracking.v2.proto.MediationRequest;
@@ -37,7 +38,7 @@ public final class TrackingReporter {
     }
 
     private void track(String event) {
-        com.airbnb.lottie.model.content.a.j("Tracking: " + event);
+        Logger.debug("Tracking: " + event);
         events.add(event);
     }
 }

@@ -13,6 +13,8 @@ import android.os.RemoteException;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.unity3d.mediation.logger.Logger;
+
 /**
  * AdvertisingIdClient gets the Google Ad ID
  */
@@ -45,12 +47,12 @@ public final class AdvertisingIdClient implements AdvertisingIdProvider {
                     advertisingIdService.isLimitAdTrackingEnabled();
                 }
             } else {
-                com.airbnb.lottie.model.content.a.k("Could not bind to identifier service intent.");
+                Logger.warning("Could not bind to identifier service intent.");
             }
         } catch (RemoteException | IllegalStateException e) {
-            com.airbnb.lottie.model.content.a.k("Couldn't get advertising info: " + e);
+            Logger.warning("Couldn't get advertising info: " + e);
         } catch (InterruptedException e) {
-            com.airbnb.lottie.model.content.a.k("Couldn't get advertising info: " + e);
+            Logger.warning("Couldn't get advertising info: " + e);
             Thread.currentThread().interrupt();
         } finally {
             if (serviceBound) {
@@ -161,7 +163,7 @@ public final class AdvertisingIdClient implements AdvertisingIdProvider {
             try {
                 binderQueue.put(binder);
             } catch (InterruptedException ignored) {
-                com.airbnb.lottie.model.content.a.k("Couldn't put service to binder queue");
+                Logger.warning("Couldn't put service to binder queue");
                 Thread.currentThread().interrupt();
             }
         }

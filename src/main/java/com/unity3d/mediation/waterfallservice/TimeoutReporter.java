@@ -1,5 +1,6 @@
 package com.unity3d.mediation.waterfallservice;
 
+import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.tracking.TrackingReporter;
 import com.unity3d.mediation.tracking.v2.proto.MediationRequest;
@@ -53,7 +54,7 @@ public final class TimeoutReporter extends TimedLatch {
      */
     public final void reportTimeout(String reason) {
         AdapterLoadError result = AdapterLoadError.WATERFALL_LOAD_TIMEOUT;
-        com.airbnb.lottie.model.content.a.l(result + ": " + reason);
+        Logger.info(result + ": " + reason);
         // Released before tracking so a thread still waiting is not held up by the tracking call.
         latch.countDown();
         service.trackingReporter.trackLineItemFailed(placementId, mediationId, requestProto, lineItem.id, waterfallId, lineItem.adNetwork, result, reason, startTime, tracker);

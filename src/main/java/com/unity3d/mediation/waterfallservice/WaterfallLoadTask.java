@@ -6,6 +6,7 @@ import com.unity3d.mediation.AdLoader;
 import com.unity3d.mediation.AdRequestConfig;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
+import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
 import com.unity3d.mediation.mediationadapter.errors.AdapterLoadError;
 import com.unity3d.mediation.tracking.PlacementInfo;
@@ -35,26 +36,16 @@ public final class WaterfallLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        WaterfallService service1 = this.service;
-        WaterfallCallback callback1 = this.callback;
-        IWaterfallAdapterFactory waterfallInfo1 = this.waterfallInfo;
-        LineItemGroup lineItemGroup1 = this.lineItemGroup;
-        String waterfallId1 = this.waterfallId;
-        String placementId1 = this.placementId;
-        String mediationId1 = this.mediationId;
-        MediationRequest requestProto1 = this.requestProto;
-        TrackingReporter.TrackingContext tracker1 = this.tracker;
-
         // Fails with NullPointerException before any tracking event is sent.
-        Objects.requireNonNull(service1);
+        Objects.requireNonNull(service);
 
         AdapterLoadError reason = AdapterLoadError.WATERFALL_LOAD_TIMEOUT;
         // An empty group skips the loop and goes straight to the no-fill report.
-        int loadCount = lineItemGroup1.lineItems.size();
-        service1.trackingReporter.trackWaterfallStarted(placementId1, mediationId1, waterfallId1, lineItemGroup1.groupId, loadCount);
+        int loadCount = lineItemGroup.lineItems.size();
+        service.trackingReporter.trackWaterfallStarted(placementId, mediationId, waterfallId, lineItemGroup.groupId, loadCount);
 
         for (int i = 0; i < loadCount; ++i) {
-            LineItem lineItem = lineItemGroup1.lineItems.get(i);
+            LineItem lineItem = lineItemGroup.lineItems.get(i);
             long startTime = 0;
             // Any exception for one line item is caught below, reported as that item failing, and
             // the loop moves on to the next.
@@ -67,7 +58,7 @@ public final class WaterfallLoadTask implements Runnable {
 
                 // The callback must be an AdLoader.WaterfallListener; this cast and the ones after
                 // the loop depend on it.
-                AdLoader.WaterfallListener listener = (AdLoader.WaterfallListener) callback1;
+                AdLoader.WaterfallListener listener = (AdLoader.WaterfallListener) callback;
                 AdLoader adLoader = listener.outer;
                 TrackingManager trackingManager = adLoader.trackingManager;
 
@@ -82,23 +73,23 @@ public final class WaterfallLoadTask implements Runnable {
                 // returns at once unless the adapter has already counted the latch down.
                 if (lineItem.timeoutMillis < 0) {
                     String message = "Line item: " + lineItem.id + " " + lineItem.adNetwork.name() + " has been skipped because " + lineItem.timeoutMillis + " is less than 0!";
-                    service1.trackingReporter.trackLineItemFailed(placementId1, mediationId1, requestProto1, lineItem.id, waterfallId1, lineItem.adNetwork, reason, message, startTime, tracker1);
+                    service.trackingReporter.trackLineItemFailed(placementId, mediationId, requestProto, lineItem.id, waterfallId, lineItem.adNetwork, reason, message, startTime, tracker);
 
-                    com.airbnb.lottie.model.content.a.m(message, null);
-                    ((AdLoader.WaterfallListener) callback1).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
+                    Logger.error(message, null);
+                    ((AdLoader.WaterfallListener) callback).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
                 } else {
                     // Null means the factory rejected this network with IllegalArgumentException.
-                    WaterfallAdapter adapter = service1.createAdapter(placementId1, mediationId1, waterfallId1, lineItem, waterfallInfo1);
+                    WaterfallAdapter adapter = service.createAdapter(placementId, mediationId, waterfallId, lineItem, waterfallInfo);
                     if (adapter == null) {
-                        service1.trackingReporter.trackLineItemFailed(placementId1, mediationId1, requestProto1, lineItem.id, waterfallId1, lineItem.adNetwork, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.adNetwork.name() + " was found!", startTime, tracker1);
+                        service.trackingReporter.trackLineItemFailed(placementId, mediationId, requestProto, lineItem.id, waterfallId, lineItem.adNetwork, AdapterLoadError.ADAPTER_NOT_FOUND, "No valid adapter for " + lineItem.adNetwork.name() + " was found!", startTime, tracker);
 
-                        com.airbnb.lottie.model.content.a.m("No valid adapter for " + lineItem.adNetwork.name() + " was found!", null);
+                        Logger.error("No valid adapter for " + lineItem.adNetwork.name() + " was found!", null);
 
-                        service1.trackingReporter.trackAdapterNotFound(placementId1, waterfallInfo1.getInfo(), mediationId1, waterfallId1, lineItem.adNetwork);
-                        ((AdLoader.WaterfallListener) callback1).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
+                        service.trackingReporter.trackAdapterNotFound(placementId, waterfallInfo.getInfo(), mediationId, waterfallId, lineItem.adNetwork);
+                        ((AdLoader.WaterfallListener) callback).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
                     }
                     else {
-                        TimeoutReporter timeoutReporter = new TimeoutReporter(service1, lineItem.timeoutMillis, placementId1, mediationId1, requestProto1, lineItem, waterfallId1, startTime, tracker1);
+                        TimeoutReporter timeoutReporter = new TimeoutReporter(service, lineItem.timeoutMillis, placementId, mediationId, requestProto, lineItem, waterfallId, startTime, tracker);
                         // The adapter gets the reporter; counting its latch down is the only way
                         // to end the wait early.
                         adapter.loadAd(timeoutReporter, lineItem.parameters);
@@ -110,17 +101,17 @@ public final class WaterfallLoadTask implements Runnable {
                             // timeout.
                             success = timeoutReporter.latch.await(timeoutReporter.timeoutMillis, TimeUnit.MILLISECONDS);
                         } catch (InterruptedException e) {
-                            com.airbnb.lottie.model.content.a.m("Waterfall service thread was interrupted: ", e);
+                            Logger.error("Waterfall service thread was interrupted: ", e);
                             Thread.currentThread().interrupt();
                         }
 
                         // Both outcomes tell the listener this item failed; only the timeout
                         // branch also records a timeout.
                         if (success) {
-                            com.airbnb.lottie.model.content.a.l("Line item: " + lineItem.adNetwork.name() + " with values " + lineItem.parameters.toString() + " failed to load.");
-                            ((AdLoader.WaterfallListener) callback1).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
+                            Logger.info("Line item: " + lineItem.adNetwork.name() + " with values " + lineItem.parameters.toString() + " failed to load.");
+                            ((AdLoader.WaterfallListener) callback).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
                         } else {
-                            ((AdLoader.WaterfallListener) callback1).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
+                            ((AdLoader.WaterfallListener) callback).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
                             // Counting down here comes after the wait has ended, so it releases
                             // nothing but still records the timeout with this item's startTime.
                             timeoutReporter.reportTimeout("Line item: " + lineItem.adNetwork.name() + " with values " + lineItem.parameters.toString() + " failed to load because of timeout.");
@@ -128,8 +119,8 @@ public final class WaterfallLoadTask implements Runnable {
                     }
                 }
             } catch (Exception e2) {
-                ((AdLoader.WaterfallListener) callback1).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
-                com.airbnb.lottie.model.content.a.m(null, e2);
+                ((AdLoader.WaterfallListener) callback).onLineItemFailed(lineItem.id, lineItem.adNetwork, lineItem.usageType);
+                Logger.error(null, e2);
             }
         }
 
@@ -138,9 +129,9 @@ public final class WaterfallLoadTask implements Runnable {
 
         // Reached after every line item was tried, whatever each outcome; the load is then
         // reported as no fill.
-        AdLoader adLoader = ((AdLoader.WaterfallListener) callback1).outer;
+        AdLoader adLoader = ((AdLoader.WaterfallListener) callback).outer;
         TrackingManager trackingManager = adLoader.trackingManager;
-        AdLoader.WaterfallListener listener = ((AdLoader.WaterfallListener) callback1);
+        AdLoader.WaterfallListener listener = ((AdLoader.WaterfallListener) callback);
 
         PlacementInfo placement = listener.placement;
         AdRequestConfig adRequest = listener.adRequest;
@@ -158,7 +149,7 @@ public final class WaterfallLoadTask implements Runnable {
         // The failure is tracked before the load listener hears of it.
         trackingReporter.trackLoadFailed(gameId, adUnitId, instanceId, placementId2, errorReason, listener.loadMetadata, adRequest.requestData);
 
-        ((AdLoader.WaterfallListener) callback1).loadListener.onLoadFailed(errorReason);
+        ((AdLoader.WaterfallListener) callback).loadListener.onLoadFailed(errorReason);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.unity3d.mediation.waterfallservice;
 
+import com.unity3d.mediation.logger.Logger;
 import com.unity3d.mediation.tracking.TrackingReporter;
 
 import java.util.concurrent.ExecutorService;
@@ -35,7 +36,7 @@ public final class WaterfallService implements IWaterfallService {
             return waterfallInfo.getAdapter(lineItem.adNetwork);
         }
         catch (IllegalArgumentException e) {
-            com.airbnb.lottie.model.content.a.j("IWaterfallAdapterFactory.getAdapter(" + lineItem.adNetwork.name() + ") failed with exception " + e.getMessage());
+            Logger.debug("IWaterfallAdapterFactory.getAdapter(" + lineItem.adNetwork.name() + ") failed with exception " + e.getMessage());
             trackingReporter.trackAdapterNotFound(placementId, waterfallInfo.getInfo(), mediationId, waterfallId, lineItem.adNetwork);
             return null;
         }
