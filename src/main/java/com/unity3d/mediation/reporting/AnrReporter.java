@@ -113,7 +113,7 @@ public final class AnrReporter implements Reporter {
         String name = mainThread.getName();
         Objects.requireNonNull(name, "thread.name");
         int priority = mainThread.getPriority();
-        String name2 = mainThread.getState().name();
+        String mainState = mainThread.getState().name();
         boolean isAlive = mainThread.isAlive();
         boolean isDaemon = mainThread.isDaemon();
         boolean isInterrupted = mainThread.isInterrupted();
@@ -125,32 +125,32 @@ public final class AnrReporter implements Reporter {
         while (i < length) {
             StackTraceElement element = stackTrace[i];
             i++;
-            String element2 = element.toString();
-            Objects.requireNonNull(element2, "it.toString()");
-            arrayList.add(element2);
+            String frame = element.toString();
+            Objects.requireNonNull(frame, "it.toString()");
+            arrayList.add(frame);
         }
-        threadTraces.add(new ThreadTrace(name, priority, name2, isAlive, isDaemon, isInterrupted, arrayList));
+        threadTraces.add(new ThreadTrace(name, priority, mainState, isAlive, isDaemon, isInterrupted, arrayList));
         // getAllStackTraces is a snapshot. Name, state and flags are read afterwards, so they may
         // not match the moment the trace was taken.
         for (Map.Entry traceEntry : Thread.getAllStackTraces().entrySet()) {
             Thread thread = (Thread) traceEntry.getKey();
             StackTraceElement[] value = (StackTraceElement[]) traceEntry.getValue();
-            String name3 = thread.getName();
-            Objects.requireNonNull(name3, "thread.name");
-            int priority2 = thread.getPriority();
-            String name4 = thread.getState().name();
-            boolean isAlive2 = thread.isAlive();
-            boolean isDaemon2 = thread.isDaemon();
-            boolean isInterrupted2 = thread.isInterrupted();
+            String threadName = thread.getName();
+            Objects.requireNonNull(threadName, "thread.name");
+            int threadPriority = thread.getPriority();
+            String threadState = thread.getState().name();
+            boolean threadAlive = thread.isAlive();
+            boolean threadDaemon = thread.isDaemon();
+            boolean threadInterrupted = thread.isInterrupted();
             List traceList;
             // Stack traces are only kept for the SDK's own threads.
-            if (name3.startsWith("unity-mediation-thread")) {
+            if (threadName.startsWith("unity-mediation-thread")) {
                 Objects.requireNonNull(value, "stackTrace");
                 ArrayList elements = new ArrayList(value.length);
                 for (StackTraceElement stackTraceElement : value) {
-                    String element4 = stackTraceElement.toString();
-                    Objects.requireNonNull(element4, "it.toString()");
-                    elements.add(element4);
+                    String frame = stackTraceElement.toString();
+                    Objects.requireNonNull(frame, "it.toString()");
+                    elements.add(frame);
                 }
                 traceList = elements;
             } else {
@@ -158,54 +158,54 @@ public final class AnrReporter implements Reporter {
                 // replaced.
                 traceList = Collections.emptyList();
             }
-            threadTraces.add(new ThreadTrace(name3, priority2, name4, isAlive2, isDaemon2, isInterrupted2, traceList));
+            threadTraces.add(new ThreadTrace(threadName, threadPriority, threadState, threadAlive, threadDaemon, threadInterrupted, traceList));
         }
         JSONObject jSONObject = new JSONObject();
         JSONArray jSONArray = new JSONArray();
-        int i3 = 0;
+        int threadIndex = 0;
         // size is the last index. For an empty list it is -1 and the loop is skipped; otherwise
         // indices 0 through size are visited.
         int size = threadTraces.size() - 1;
         if (size >= 0) {
             while (true) {
-                int i4 = i3 + 1;
-                ThreadTrace threadTraceValue = (ThreadTrace) threadTraces.get(i3);
+                int nextThreadIndex = threadIndex + 1;
+                ThreadTrace threadTraceValue = (ThreadTrace) threadTraces.get(threadIndex);
                 Objects.requireNonNull(threadTraceValue);
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("threadName", threadTraceValue.threadName);
-                jSONObject2.put("priority", threadTraceValue.priority);
-                jSONObject2.put("state", threadTraceValue.state);
-                jSONObject2.put("isAlive", threadTraceValue.isAlive);
+                JSONObject threadJson = new JSONObject();
+                threadJson.put("threadName", threadTraceValue.threadName);
+                threadJson.put("priority", threadTraceValue.priority);
+                threadJson.put("state", threadTraceValue.state);
+                threadJson.put("isAlive", threadTraceValue.isAlive);
                 // These keys define the JSON that consumers of the dump receive, so renaming one,
                 // such as "isDemon", changes the output.
-                jSONObject2.put("isDemon", threadTraceValue.isDaemon);
-                jSONObject2.put("interrupted", threadTraceValue.interrupted);
-                JSONArray jSONArray2 = new JSONArray();
+                threadJson.put("isDemon", threadTraceValue.isDaemon);
+                threadJson.put("interrupted", threadTraceValue.interrupted);
+                JSONArray traceJson = new JSONArray();
                 // The same inclusive-index loop as above. An empty trace still yields an empty
                 // "trace" array rather than dropping the key.
-                int size2 = threadTraceValue.trace.size() - 1;
-                if (size2 >= 0) {
-                    int i5 = 0;
+                int lastTraceIndex = threadTraceValue.trace.size() - 1;
+                if (lastTraceIndex >= 0) {
+                    int traceIndex = 0;
                     while (true) {
-                        int i6 = i5 + 1;
-                        jSONArray2.put(threadTraceValue.trace.get(i5));
-                        if (i6 > size2) {
+                        int nextTraceIndex = traceIndex + 1;
+                        traceJson.put(threadTraceValue.trace.get(traceIndex));
+                        if (nextTraceIndex > lastTraceIndex) {
                             break;
                         }
-                        i5 = i6;
+                        traceIndex = nextTraceIndex;
                     }
                 }
-                jSONObject2.put("trace", jSONArray2);
-                jSONArray.put(jSONObject2);
-                if (i4 > size) {
+                threadJson.put("trace", traceJson);
+                jSONArray.put(threadJson);
+                if (nextThreadIndex > size) {
                     break;
                 }
-                i3 = i4;
+                threadIndex = nextThreadIndex;
             }
         }
         jSONObject.put("threadList", jSONArray);
-        String jSONObject3 = jSONObject.toString();
-        Objects.requireNonNull(jSONObject3, "ANRTrace(threadTraces).toJson().toString()");
-        return jSONObject3;
+        String json = jSONObject.toString();
+        Objects.requireNonNull(json, "ANRTrace(threadTraces).toJson().toString()");
+        return json;
     }
 }
