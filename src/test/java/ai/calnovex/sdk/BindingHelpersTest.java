@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: the databinding helpers: dialog bindings, candidate matching, provider factories. */
+/** The databinding helpers: dialog bindings, candidate matching, provider factories. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingHelpersTest {
     @Test

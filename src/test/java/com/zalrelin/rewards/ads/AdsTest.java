@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J33: AdController, SDK start-up and native ad rows, all on ad stand-ins that load nothing. */
+/** AdController, SDK start-up and native ad rows, all on ad stand-ins that load nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private Activity activity;

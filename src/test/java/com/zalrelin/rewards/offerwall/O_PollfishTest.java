@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.ref.WeakReference;
 
-/** J31: O_Pollfish through the Pollfish stand-in, and the Pollfish view clicks of the listeners. */
+/** O_Pollfish through the Pollfish stand-in, and the Pollfish view clicks of the listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class O_PollfishTest {
     private static Intent intent(String apiKey) {

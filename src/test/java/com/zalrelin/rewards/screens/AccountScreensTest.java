@@ -40,7 +40,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J1-J5: launch, login landing, email login, signup and password reset against the backend stand-in. */
+/** Launch, login landing, email login, signup and password reset against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     private BackendServer server;
@@ -71,7 +71,7 @@ public class AccountScreensTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    // ---- J1 launch ----
+    // ---- launch ----
 
     @Test
     public void launchLoadsConfigAndPicksLoginOrHome() {
@@ -111,7 +111,7 @@ public class AccountScreensTest {
         assertEquals(LoginMainActivity.class.getName(), next(s));
     }
 
-    // ---- J2 login landing ----
+    // ---- login landing ----
 
     @Test
     public void landingAsksPolicyOnceThenOpensLogin() {
@@ -146,7 +146,7 @@ public class AccountScreensTest {
         assertFalse(a.infoDialog.isShowing());
     }
 
-    // ---- J3 email login ----
+    // ---- email login ----
 
     @Test
     public void loginSignsInAndOpensHome() {
@@ -202,7 +202,7 @@ public class AccountScreensTest {
         assertTrue(page(a).contains("Privacy policy"));
     }
 
-    // ---- J4 signup ----
+    // ---- signup ----
 
     static FrontSignup fillSignup(String name, String email, String password) {
         FrontSignup a = open(FrontSignup.class);
@@ -252,7 +252,7 @@ public class AccountScreensTest {
         assertEquals(1, server.users.size());
     }
 
-    // ---- J5 forgot password ----
+    // ---- forgot password ----
 
     @Test
     public void resetPasswordWithOtp() {

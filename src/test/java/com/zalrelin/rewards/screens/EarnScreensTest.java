@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J13-J21: the earning screens, their limits and cooldowns, against the backend stand-in. */
+/** The earning screens, their limits and cooldowns, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EarnScreensTest {
     private BackendServer server;
@@ -92,7 +92,7 @@ public class EarnScreensTest {
         user.doneToday.put(task, count);
     }
 
-    // ---- J13, J14 daily offers ----
+    // ---- daily offers ----
 
     @Test
     public void dailyOfferOpensSubmitForTappedOffer() {
@@ -151,7 +151,7 @@ public class EarnScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- J15 scratch ----
+    // ---- scratch ----
 
     @Test
     public void scratchRewardsAgainAfterResetAndCooldown() {
@@ -188,7 +188,7 @@ public class EarnScreensTest {
         assertEquals(0, user.balance);
     }
 
-    // ---- J16 spin ----
+    // ---- spin ----
 
     @Test
     public void spinStopsAndCredits() {
@@ -216,7 +216,7 @@ public class EarnScreensTest {
         assertEquals(0, user.balance);
     }
 
-    // ---- J17 math quiz ----
+    // ---- math quiz ----
 
     @Test
     public void quizRightAnswerRewardsThenNextQuestion() {
@@ -257,7 +257,7 @@ public class EarnScreensTest {
         assertEquals(0, user.balance);
     }
 
-    // ---- J18 videos ----
+    // ---- videos ----
 
     @Test
     public void videoWatchedToTheEndIsRewarded() {
@@ -302,7 +302,7 @@ public class EarnScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- J19 articles ----
+    // ---- articles ----
 
     @Test
     public void articleReadLongEnoughIsRewarded() {
@@ -322,7 +322,7 @@ public class EarnScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- J20 visit, J21 games ----
+    // ---- visit, games ----
 
     @Test
     public void gamesOpenVisitWhichCreditsPlayTime() {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Locale;
 
-/** J6-J7: profile and home screen against the backend stand-in. */
+/** Profile and home screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     private BackendServer server;
@@ -68,7 +68,7 @@ public class HomeScreensTest {
         Locale.setDefault(locale);
     }
 
-    // ---- J6 profile ----
+    // ---- profile ----
 
     @Test
     public void profileShowsUserAndLogsOut() {
@@ -131,7 +131,7 @@ public class HomeScreensTest {
         }
     }
 
-    // ---- J7 home ----
+    // ---- home ----
 
     /** Taps v as a user would, so it must be on screen. */
     private static void tap(View v) {

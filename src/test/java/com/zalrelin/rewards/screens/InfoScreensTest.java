@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J8-J12: notifications, refer bonus, invite, FAQ and about screens against the backend stand-in. */
+/** Notifications, refer bonus, invite, FAQ and about screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
     private BackendServer server;
@@ -48,7 +48,7 @@ public class InfoScreensTest {
         TestSupport.stopBackend();
     }
 
-    // ---- J8 notifications ----
+    // ---- notifications ----
 
     @Test
     public void notificationsListAndMarkRead() {
@@ -87,7 +87,7 @@ public class InfoScreensTest {
         assertEquals(View.GONE, a.binding.recyclerView.getVisibility());
     }
 
-    // ---- J9 refer bonus ----
+    // ---- refer bonus ----
 
     @Test
     public void referralCodeAppliedOnce() {
@@ -165,7 +165,7 @@ public class InfoScreensTest {
         assertNull(user.referredBy);
     }
 
-    // ---- J10 invite ----
+    // ---- invite ----
 
     @Test
     public void inviteShowsSharesAndCopiesCode() {
@@ -185,7 +185,7 @@ public class InfoScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- J11 FAQ, J12 about ----
+    // ---- FAQ, about ----
 
     @Test
     public void faqForTypeAndEmpty() {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J28-J30: promotion screens, support tickets and offer walls against the backend stand-in. */
+/** Promotion screens, support tickets and offer walls against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoSupportScreensTest {
     private BackendServer server;
@@ -74,7 +74,7 @@ public class PromoSupportScreensTest {
         TestSupport.idle();
     }
 
-    // ---- J28 promotion ----
+    // ---- promotion ----
 
     @Test
     public void promotionNavigation() {
@@ -159,7 +159,7 @@ public class PromoSupportScreensTest {
         assertTrue(user.promotions.isEmpty());
     }
 
-    // ---- J29 support ----
+    // ---- support ----
 
     @Test
     public void supportTicketIsCreatedAndListed() {
@@ -198,7 +198,7 @@ public class PromoSupportScreensTest {
         assertTrue(other.isRecyclable());
     }
 
-    // ---- J30 offer walls ----
+    // ---- offer walls ----
 
     @Test
     public void offerwallOpensWalls() {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J22-J25: reward categories, redeem, history and leaderboard against the backend stand-in. */
+/** Reward categories, redeem, history and leaderboard against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardScreensTest {
     private BackendServer server;
@@ -74,7 +74,7 @@ public class RewardScreensTest {
         TestSupport.idle();
     }
 
-    // ---- J22 categories ----
+    // ---- categories ----
 
     @Test
     public void categoriesOpenRewardsFaqAndBack() {
@@ -102,7 +102,7 @@ public class RewardScreensTest {
         assertEquals(View.GONE, a.binding.recyclerView.getVisibility());
     }
 
-    // ---- J23 redeem ----
+    // ---- redeem ----
 
     @Test
     public void redeemTakesCoinsAndRecordsRequest() {
@@ -157,7 +157,7 @@ public class RewardScreensTest {
         assertEquals(50, user.balance);
     }
 
-    // ---- J24 history ----
+    // ---- history ----
 
     private static Map<String, Object> row(String title, String type, String amount) {
         return new LinkedHashMap<>(Map.of("title", title, "type", type, "amount", amount, "date", "2024-05-01 10:00:00", "remark", title));
@@ -229,7 +229,7 @@ public class RewardScreensTest {
         assertEquals(View.GONE, a.findViewById(R.id.recyclerView).getVisibility());
     }
 
-    // ---- J25 leaderboard ----
+    // ---- leaderboard ----
 
     @Test
     public void leaderboardRanksUsersByCoins() {

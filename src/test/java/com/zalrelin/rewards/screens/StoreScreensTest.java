@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J26-J27: coin store and payment (UPI, Play billing stand-in, transfer details) against the backend stand-in. */
+/** Coin store and payment (UPI, Play billing stand-in, transfer details) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreScreensTest {
     private BackendServer server;
@@ -60,7 +60,7 @@ public class StoreScreensTest {
         return result;
     }
 
-    // ---- J26 coin store ----
+    // ---- coin store ----
 
     @Test
     public void storeListsPackagesAndOpensPayment() {
@@ -80,7 +80,7 @@ public class StoreScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- J27 payment ----
+    // ---- payment ----
 
     @Test
     public void playPurchaseIsUnpaidWithoutStore() {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
-/** J34: CommonUtils and SignatureVerifier. */
+/** CommonUtils and SignatureVerifier. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonUtilsTest {
 
